@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.nanchen.bankcardutil.a_2;
+import com.nanchen.bankcardutil.BankInfoUtil;
 import com.veldedor.xqjrab.R;
 import com.veldedor.xqjrab.base.BaseActivity;
 import com.veldedor.xqjrab.base.DialogActionListenerB;
@@ -101,10 +101,10 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
                 // last shown bank name as it is.
                 if (s.length() > 22) {
                     String bankCard_Num = s.toString().replace(" ", "");
-                    a_2 bankCardUtil = new a_2(bankCard_Num); // 初始化BankCard工具类
-                    String bankName = bankCardUtil.b();
-                    bankCardUtil.a();
-                    String cardType = bankCardUtil.d();
+                    BankInfoUtil bankCardUtil = new BankInfoUtil(bankCard_Num); // 初始化BankCard工具类
+                    String bankName = bankCardUtil.getBankName();
+                    bankCardUtil.getBankId();
+                    String cardType = bankCardUtil.getCardType();
                     // Both sentinel values must be absent. If either one is present, the name row
                     // is hidden and a toast is shown.
                     if (!bankName.equals("未知") && !cardType.equals("无法识别")) {
@@ -195,13 +195,13 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
                     // A new loading dialog is built for each submit. Every reply path calls d() on
                     // this same instance from the UI thread.
                     final ZLoadingDialog loadingDialog = new ZLoadingDialog(this);
-                    loadingDialog.a(Z_TYPE.SINGLE_CIRCLE)//设置类型
-                            .a(Color.BLACK)//颜色
-                            .a("请稍等...")
-                            .b(false)
-                            .a(14.0F)
-                            .b(Color.GRAY)
-                            .b();
+                    loadingDialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE)//设置类型
+                            .setLoadingColor(Color.BLACK)//颜色
+                            .setHintText("请稍等...")
+                            .setCanceledOnTouchOutside(false)
+                            .setHintTextSize(14.0F)
+                            .setHintTextColor(Color.GRAY)
+                            .show();
 
                     Map<String, String> map = new HashMap<>();
                     map.put("userid", userId);
@@ -226,7 +226,7 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            loadingDialog.d();
+                                            loadingDialog.dismiss();
                                             try {
                                                 JSONObject jsonObject = new JSONObject(responseText);
                                                 int code = jsonObject.getInt("code");
@@ -257,7 +257,7 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            loadingDialog.d();
+                                            loadingDialog.dismiss();
                                             int dp2px = dp2px(AddBankCardActivity.this, 226);
                                             showToast("网络错误，请检查网络", AddBankCardActivity.this, -dp2px);
                                         }
@@ -267,7 +267,7 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        loadingDialog.d();
+                                        loadingDialog.dismiss();
                                         int dp2px = dp2px(AddBankCardActivity.this, 226);
                                         showToast("网络错误，请检查网络", AddBankCardActivity.this, -dp2px);
                                     }

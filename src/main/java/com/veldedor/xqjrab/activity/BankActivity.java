@@ -91,13 +91,13 @@ public class BankActivity extends BaseActivity implements View.OnClickListener, 
         // A new loading dialog is built for each fetch. Each UI-thread reply path calls d() on
         // this same instance.
         final ZLoadingDialog loadingDialog = new ZLoadingDialog(this);
-        loadingDialog.a(Z_TYPE.SINGLE_CIRCLE)//设置类型
-                .a(Color.BLACK)//颜色
-                .a("请稍等...")
-                .b(false)
-                .a(14.0F)
-                .b(Color.GRAY)
-                .b();
+        loadingDialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE)//设置类型
+                .setLoadingColor(Color.BLACK)//颜色
+                .setHintText("请稍等...")
+                .setCanceledOnTouchOutside(false)
+                .setHintTextSize(14.0F)
+                .setHintTextColor(Color.GRAY)
+                .show();
         Map<String, String> map = new HashMap<>();
         map.put("userid", userId);
         // Only userid is sent; the token is passed separately.
@@ -115,7 +115,7 @@ public class BankActivity extends BaseActivity implements View.OnClickListener, 
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                loadingDialog.d();
+                                loadingDialog.dismiss();
                                 try {
                                     JSONObject jsonObject = new JSONObject(responseText);
                                     int code = jsonObject.getInt("code");
@@ -152,7 +152,7 @@ public class BankActivity extends BaseActivity implements View.OnClickListener, 
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                loadingDialog.d();
+                                loadingDialog.dismiss();
                                 int dp2px = dp2px(BankActivity.this, 226);
                                 showToast("网络错误，请检查网络", BankActivity.this, -dp2px);
                             }
@@ -162,7 +162,7 @@ public class BankActivity extends BaseActivity implements View.OnClickListener, 
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            loadingDialog.d();
+                            loadingDialog.dismiss();
                             int dp2px = dp2px(BankActivity.this, 226);
                             showToast("网络错误，请检查网络", BankActivity.this, -dp2px);
                         }
@@ -249,13 +249,13 @@ public class BankActivity extends BaseActivity implements View.OnClickListener, 
                             e.printStackTrace();
                         }
                         final ZLoadingDialog loadingDialog = new ZLoadingDialog(BankActivity.this);
-                        loadingDialog.a(Z_TYPE.SINGLE_CIRCLE)//设置类型
-                                .a(Color.BLACK)//颜色
-                                .a("请稍等...")
-                                .b(false)
-                                .a(14.0F)
-                                .b(Color.GRAY)
-                                .b();
+                        loadingDialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE)//设置类型
+                                .setLoadingColor(Color.BLACK)//颜色
+                                .setHintText("请稍等...")
+                                .setCanceledOnTouchOutside(false)
+                                .setHintTextSize(14.0F)
+                                .setHintTextColor(Color.GRAY)
+                                .show();
 
                         Map<String, String> map = new HashMap<>();
                         map.put("userid", userId);
@@ -275,7 +275,7 @@ public class BankActivity extends BaseActivity implements View.OnClickListener, 
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                loadingDialog.d();
+                                                loadingDialog.dismiss();
                                                 try {
                                                     JSONObject jsonObject = new JSONObject(responseText);
                                                     int code = jsonObject.getInt("code");
@@ -298,7 +298,7 @@ public class BankActivity extends BaseActivity implements View.OnClickListener, 
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                loadingDialog.d();
+                                                loadingDialog.dismiss();
                                                 int dp2px = dp2px(BankActivity.this, 226);
                                                 showToast("网络错误，请检查网络", BankActivity.this, -dp2px);
                                             }
@@ -308,7 +308,7 @@ public class BankActivity extends BaseActivity implements View.OnClickListener, 
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            loadingDialog.d();
+                                            loadingDialog.dismiss();
                                             int dp2px = dp2px(BankActivity.this, 226);
                                             showToast("网络错误，请检查网络", BankActivity.this, -dp2px);
                                         }

@@ -166,7 +166,7 @@ public class CustomerManagementActivity extends BaseActivity implements SwipeRef
                     case "1":
 
 
-                        Intent intent = new Intent(CustomerManagementActivity.this, CustomerDetailsActivity.class);
+                        Intent intent = new Intent(CustomerManagementActivity.this, KHXQActivity.class);
                         intent.putExtra("id",khid);
                         intent.putExtra("shijian",shijian);
                         intent.putExtra("product",product);
@@ -186,7 +186,7 @@ public class CustomerManagementActivity extends BaseActivity implements SwipeRef
         activity_khguanli_zhuangtai_lin.setOnClickListener(this);
         activity_khguanli_riqi_lin.setOnClickListener(this);
 
-        // Pull-down refresh calls onRefresh, and pulling up at the bottom calls loadMore.
+        // Pull-down refresh calls onRefresh, and pulling up at the bottom calls onLoadMore.
         mSwipeRefreshLayout.setOnRefreshListener(this);
         // 设置上拉加载监听
         mSwipeRefreshLayout.setOnLoadListener(this);
@@ -201,12 +201,12 @@ public class CustomerManagementActivity extends BaseActivity implements SwipeRef
     public void onNegative() {
         final ZLoadingDialog ld = new ZLoadingDialog(this);
         ld.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE)
-                .a(0xff000000)//颜色
+                .setLoadingColor(0xff000000)//颜色
                 .setHintText("请稍等...")//提示语
-                .b(false)//是否能取消
+                .setCanceledOnTouchOutside(false)//是否能取消
                 .setHintTextSize(14.0F)//字体大小
-                .b(0xFF888888)//字体颜色
-                .b();//显示
+                .setHintTextColor(0xFF888888)//字体颜色
+                .show();//显示
 
         // The first load is fixed at status 0, page 1 and the initial DESC sort, matching the
         // starting values of status, nowpage and SORT.
@@ -215,14 +215,14 @@ public class CustomerManagementActivity extends BaseActivity implements SwipeRef
         map.put("rtstatus", "0");
         map.put("currentPage", "1");
         map.put("sort",SORT);
-        HttpUtils.request("https://www.loanapp.example/api/app/userab/appCustomerManage", map,token, new Callback() {
+        HttpUtils.getWithToken("https://www.loanapp.example/api/app/userab/appCustomerManage", map,token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 //子线程
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ld.d();
+                        ld.dismiss();
                         int i = dp2px(CustomerManagementActivity.this,226.0F);
                         showToast("网络错误，请检查网络",CustomerManagementActivity.this,-i);
                     }
@@ -231,15 +231,15 @@ public class CustomerManagementActivity extends BaseActivity implements SwipeRef
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (response.d()) {
+                if (response.isSuccessful()) {
                     if (response.code()==200){
                         // Declared final so the Runnable passed to runOnUiThread can capture it.
-                        final String body = response.h().g();
+                        final String body = response.body().string();
 
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ld.d();
+                                ld.dismiss();
 
                                 try {
                                     JSONObject js = new JSONObject(body);
@@ -303,7 +303,7 @@ public class CustomerManagementActivity extends BaseActivity implements SwipeRef
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ld.d();
+                                ld.dismiss();
                                 int i = dp2px(CustomerManagementActivity.this,226.0F);
                                 showToast("网络错误，请检查网络",CustomerManagementActivity.this,-i);
                             }
@@ -313,7 +313,7 @@ public class CustomerManagementActivity extends BaseActivity implements SwipeRef
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            ld.d();
+                            ld.dismiss();
                             int i = dp2px(CustomerManagementActivity.this,226.0F);
                             showToast("网络错误，请检查网络",CustomerManagementActivity.this,-i);
                         }
@@ -393,11 +393,11 @@ public class CustomerManagementActivity extends BaseActivity implements SwipeRef
                 Log.e("flag","<><>"+flag+SORT);
                 final ZLoadingDialog ld = new ZLoadingDialog(this);
                 ld.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE)
-                        .a(0xff000000)//颜色
+                        .setLoadingColor(0xff000000)//颜色
                         .setHintText("请稍等...")//提示语
                         .setHintTextSize(14.0F)//字体大小
-                        .b(0xFF888888)//字体颜色
-                        .b();//显示
+                        .setHintTextColor(0xFF888888)//字体颜色
+                        .show();//显示
 
                 Map<String, String> map = new HashMap<>();
                 map.put("userid", userid);
@@ -405,14 +405,14 @@ public class CustomerManagementActivity extends BaseActivity implements SwipeRef
                 map.put("rtstatus", status+"");
                 map.put("currentPage", "1");
                 map.put("sort",SORT);
-                HttpUtils.request("https://www.loanapp.example/api/app/userab/appCustomerManage", map,token, new Callback() {
+                HttpUtils.getWithToken("https://www.loanapp.example/api/app/userab/appCustomerManage", map,token, new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         //子线程
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ld.d();
+                                ld.dismiss();
                                 int i = dp2px(CustomerManagementActivity.this,226.0F);
                                 showToast("网络错误，请检查网络",CustomerManagementActivity.this,-i);
                             }
@@ -422,14 +422,14 @@ public class CustomerManagementActivity extends BaseActivity implements SwipeRef
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
 
-                        if (response.d()) {
+                        if (response.isSuccessful()) {
                             if (response.code()==200){
-                                final String body = response.h().g();
+                                final String body = response.body().string();
 
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        ld.d();
+                                        ld.dismiss();
                                         try {
                                             JSONObject js = new JSONObject(body);
                                             int a = js.getInt("code");
@@ -478,7 +478,7 @@ public class CustomerManagementActivity extends BaseActivity implements SwipeRef
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        ld.d();
+                                        ld.dismiss();
                                         int i = dp2px(CustomerManagementActivity.this,226.0F);
                                         showToast("网络错误，请检查网络",CustomerManagementActivity.this,-i);
                                     }
@@ -488,7 +488,7 @@ public class CustomerManagementActivity extends BaseActivity implements SwipeRef
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ld.d();
+                                    ld.dismiss();
                                     int i = dp2px(CustomerManagementActivity.this,226.0F);
                                     showToast("网络错误，请检查网络",CustomerManagementActivity.this,-i);
                                 }
@@ -534,7 +534,7 @@ public class CustomerManagementActivity extends BaseActivity implements SwipeRef
         popupWindow.setBackgroundDrawable(dw);
         ListView listView = (ListView) contentView.findViewById(R.id.popwindow_listview);
 
-        final List<String> list = new ArrayList<>();
+        final ArrayList<String> list = new ArrayList<>();
 
         // The tapped position is sent as rtstatus, so the order of these labels decides which
         // status code each one requests. "全部" sits at index 0, matching the rtstatus 0 of the
@@ -562,7 +562,7 @@ public class CustomerManagementActivity extends BaseActivity implements SwipeRef
                 map.put("currentPage", nowpage+"");
                 map.put("sort",SORT);
 
-                HttpUtils.request("https://www.loanapp.example/api/app/userab/appCustomerManage", map,token, new Callback() {
+                HttpUtils.getWithToken("https://www.loanapp.example/api/app/userab/appCustomerManage", map,token, new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         //子线程
@@ -570,9 +570,9 @@ public class CustomerManagementActivity extends BaseActivity implements SwipeRef
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
-                        if (response.d()) {
+                        if (response.isSuccessful()) {
                             if (response.code()==200){
-                                final String body = response.h().g();
+                                final String body = response.body().string();
 
                                 runOnUiThread(new Runnable() {
                                     @Override
@@ -674,7 +674,7 @@ public class CustomerManagementActivity extends BaseActivity implements SwipeRef
      * currentPage 2.
      */
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         nowpage++;
 
         checkNetConnect(nowpage+"");
@@ -700,7 +700,7 @@ public class CustomerManagementActivity extends BaseActivity implements SwipeRef
         map.put("currentPage", nowpage);
         map.put("sort",SORT);
 
-        HttpUtils.request("https://www.loanapp.example/api/app/userab/appCustomerManage", map,token, new Callback() {
+        HttpUtils.getWithToken("https://www.loanapp.example/api/app/userab/appCustomerManage", map,token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 //子线程
@@ -709,9 +709,9 @@ public class CustomerManagementActivity extends BaseActivity implements SwipeRef
             @Override
             public void onResponse(Call call, Response response) throws IOException {
 
-                if (response.d()) {
+                if (response.isSuccessful()) {
                     if (response.code()==200){
-                        final String body = response.h().g();
+                        final String body = response.body().string();
 
                         runOnUiThread(new Runnable() {
                             @Override
@@ -816,16 +816,16 @@ public class CustomerManagementActivity extends BaseActivity implements SwipeRef
                 }
 
                 final String finalShouji = shouji;
-                new RxPermissions(CustomerManagementActivity.this).d(Manifest.permission.CALL_PHONE)
-                        .j(new Consumer<Permission>() {
+                new RxPermissions(CustomerManagementActivity.this).requestEach(Manifest.permission.CALL_PHONE)
+                        .subscribe(new Consumer<Permission>() {
                             @Override
                             public void accept(Permission permission) throws Exception {
 
-                                if (permission.b) {
+                                if (permission.granted) {
                                     Intent in = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + finalShouji));
                                     startActivity(in);
 
-                                } else if (permission.c) {
+                                } else if (permission.shouldShowRequestPermissionRationale) {
                                     dialog.dismiss();
                                 } else {
                                     dialog.dismiss();

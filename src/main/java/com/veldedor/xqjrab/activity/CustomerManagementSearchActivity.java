@@ -167,7 +167,7 @@ public class CustomerManagementSearchActivity extends BaseActivity implements Sw
                 // value do nothing on tap.
                 switch (ha){
                     case "1":
-                        Intent intent = new Intent(CustomerManagementSearchActivity.this, CustomerDetailsActivity.class);
+                        Intent intent = new Intent(CustomerManagementSearchActivity.this, KHXQActivity.class);
                         intent.putExtra("id",pid);
                         // The creation time is passed under the extra key "shijian", so the
                         // details screen must read it by that key.
@@ -223,18 +223,18 @@ public class CustomerManagementSearchActivity extends BaseActivity implements Sw
                     keyword = edittv.getText().toString().trim();
                     final ZLoadingDialog loadingDialog = new ZLoadingDialog(CustomerManagementSearchActivity.this);
                     loadingDialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE)//设置样式
-                            .a(Color.BLACK)//颜色
+                            .setLoadingColor(Color.BLACK)//颜色
                             .setHintText("请稍等...") //提示文字
-                            .b(false)
+                            .setCanceledOnTouchOutside(false)
                             .setHintTextSize(14F)//设置字体大小
-                            .b(Color.GRAY)
-                            .b(); //创建并显示
+                            .setHintTextColor(Color.GRAY)
+                            .show(); //创建并显示
 
 
                     if (TextUtils.isEmpty(keyword)){
-                        loadingDialog.d();
-                        int i = dip2px(CustomerManagementSearchActivity.this, 226);
-                        ShowToastBottom("请输入搜索内容",CustomerManagementSearchActivity.this,-i);
+                        loadingDialog.dismiss();
+                        int i = dp2px(CustomerManagementSearchActivity.this, 226);
+                        showToast("请输入搜索内容",CustomerManagementSearchActivity.this,-i);
                     }else {
                         //网络请求，查询数据
                         HashMap<String,String> params = new HashMap<>();
@@ -272,7 +272,7 @@ public class CustomerManagementSearchActivity extends BaseActivity implements Sw
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    loadingDialog.d();
+                                                    loadingDialog.dismiss();
 
 
                                                     try {
@@ -336,9 +336,9 @@ public class CustomerManagementSearchActivity extends BaseActivity implements Sw
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    loadingDialog.d();
-                                                    int i = dip2px(CustomerManagementSearchActivity.this, 226);
-                                                    ShowToastBottom("网络错误，请检查网络",CustomerManagementSearchActivity.this,-i);
+                                                    loadingDialog.dismiss();
+                                                    int i = dp2px(CustomerManagementSearchActivity.this, 226);
+                                                    showToast("网络错误，请检查网络",CustomerManagementSearchActivity.this,-i);
                                                 }
                                             });
                                             break;
@@ -347,9 +347,9 @@ public class CustomerManagementSearchActivity extends BaseActivity implements Sw
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            loadingDialog.d();
-                                            int i = dip2px(CustomerManagementSearchActivity.this, 226);
-                                            ShowToastBottom("网络错误，请检查网络",CustomerManagementSearchActivity.this,-i);
+                                            loadingDialog.dismiss();
+                                            int i = dp2px(CustomerManagementSearchActivity.this, 226);
+                                            showToast("网络错误，请检查网络",CustomerManagementSearchActivity.this,-i);
                                         }
                                     });
 
@@ -416,19 +416,19 @@ public class CustomerManagementSearchActivity extends BaseActivity implements Sw
                 }
                 final ZLoadingDialog loadingDialog = new ZLoadingDialog(this);
                 loadingDialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE)//设置样式
-                        .a(Color.BLACK)//颜色
+                        .setLoadingColor(Color.BLACK)//颜色
                         .setHintText("请稍等...") //提示文字
-                        .b(false)
+                        .setCanceledOnTouchOutside(false)
                         .setHintTextSize(14F)//设置字体大小
-                        .b(Color.GRAY)
-                        .b(); //创建并显示
+                        .setHintTextColor(Color.GRAY)
+                        .show(); //创建并显示
 
                 // Sorting needs a keyword from an earlier Enter search; without one only a toast
                 // is shown.
                 if (TextUtils.isEmpty(keyword)){
-                    loadingDialog.d();
-                    int i = dip2px(this, 226);
-                    ShowToastBottom("请输入搜索内容",this,-i);
+                    loadingDialog.dismiss();
+                    int i = dp2px(this, 226);
+                    showToast("请输入搜索内容",this,-i);
                 }else {
                     //网络请求
                     HashMap<String,String> params = new HashMap<>();
@@ -456,7 +456,7 @@ public class CustomerManagementSearchActivity extends BaseActivity implements Sw
                                             @Override
                                             public void run() {
 
-                                                loadingDialog.d();
+                                                loadingDialog.dismiss();
 
                                                 try {
                                                     JSONObject jsonObject = new JSONObject(data);
@@ -502,9 +502,9 @@ public class CustomerManagementSearchActivity extends BaseActivity implements Sw
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                loadingDialog.d();
-                                                int i = dip2px(CustomerManagementSearchActivity.this, 226);
-                                                ShowToastBottom("网络错误，请检查网络",CustomerManagementSearchActivity.this,-i);
+                                                loadingDialog.dismiss();
+                                                int i = dp2px(CustomerManagementSearchActivity.this, 226);
+                                                showToast("网络错误，请检查网络",CustomerManagementSearchActivity.this,-i);
                                             }
                                         });
                                         break;
@@ -513,9 +513,9 @@ public class CustomerManagementSearchActivity extends BaseActivity implements Sw
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        loadingDialog.d();
-                                        int i = dip2px(CustomerManagementSearchActivity.this, 226);
-                                        ShowToastBottom("网络错误，请检查网络",CustomerManagementSearchActivity.this,-i);
+                                        loadingDialog.dismiss();
+                                        int i = dp2px(CustomerManagementSearchActivity.this, 226);
+                                        showToast("网络错误，请检查网络",CustomerManagementSearchActivity.this,-i);
                                     }
                                 });
 
@@ -598,8 +598,8 @@ public class CustomerManagementSearchActivity extends BaseActivity implements Sw
                 page=1;
 
                 if (TextUtils.isEmpty(keyword)){
-                    int i = dip2px(CustomerManagementSearchActivity.this, 226);
-                    ShowToastBottom("请输入搜索内容",CustomerManagementSearchActivity.this,-i);
+                    int i = dp2px(CustomerManagementSearchActivity.this, 226);
+                    showToast("请输入搜索内容",CustomerManagementSearchActivity.this,-i);
                 }else {
                     //网络请求
                     HashMap<String,String> params = new HashMap<>();
@@ -672,8 +672,8 @@ public class CustomerManagementSearchActivity extends BaseActivity implements Sw
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                int i = dip2px(CustomerManagementSearchActivity.this, 226);
-                                                ShowToastBottom("网络错误，请检查网络",CustomerManagementSearchActivity.this,-i);
+                                                int i = dp2px(CustomerManagementSearchActivity.this, 226);
+                                                showToast("网络错误，请检查网络",CustomerManagementSearchActivity.this,-i);
                                             }
                                         });
                                         break;
@@ -682,8 +682,8 @@ public class CustomerManagementSearchActivity extends BaseActivity implements Sw
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        int i = dip2px(CustomerManagementSearchActivity.this, 226);
-                                        ShowToastBottom("网络错误，请检查网络",CustomerManagementSearchActivity.this,-i);
+                                        int i = dp2px(CustomerManagementSearchActivity.this, 226);
+                                        showToast("网络错误，请检查网络",CustomerManagementSearchActivity.this,-i);
                                     }
                                 });
                             }
@@ -774,8 +774,8 @@ public class CustomerManagementSearchActivity extends BaseActivity implements Sw
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    int i = dip2px(CustomerManagementSearchActivity.this, 226);
-                                    ShowToastBottom("网络错误，请检查网络",CustomerManagementSearchActivity.this,-i);
+                                    int i = dp2px(CustomerManagementSearchActivity.this, 226);
+                                    showToast("网络错误，请检查网络",CustomerManagementSearchActivity.this,-i);
                                 }
                             });
                             break;
@@ -784,8 +784,8 @@ public class CustomerManagementSearchActivity extends BaseActivity implements Sw
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            int i = dip2px(CustomerManagementSearchActivity.this, 226);
-                            ShowToastBottom("网络错误，请检查网络",CustomerManagementSearchActivity.this,-i);
+                            int i = dp2px(CustomerManagementSearchActivity.this, 226);
+                            showToast("网络错误，请检查网络",CustomerManagementSearchActivity.this,-i);
                         }
                     });
 
@@ -853,8 +853,8 @@ public class CustomerManagementSearchActivity extends BaseActivity implements Sw
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    int i = dip2px(CustomerManagementSearchActivity.this, 226);
-                                    ShowToastBottom("网络错误，请检查网络",CustomerManagementSearchActivity.this,-i);
+                                    int i = dp2px(CustomerManagementSearchActivity.this, 226);
+                                    showToast("网络错误，请检查网络",CustomerManagementSearchActivity.this,-i);
                                 }
                             });
                             break;
@@ -863,8 +863,8 @@ public class CustomerManagementSearchActivity extends BaseActivity implements Sw
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            int i = dip2px(CustomerManagementSearchActivity.this, 226);
-                            ShowToastBottom("网络错误，请检查网络",CustomerManagementSearchActivity.this,-i);
+                            int i = dp2px(CustomerManagementSearchActivity.this, 226);
+                            showToast("网络错误，请检查网络",CustomerManagementSearchActivity.this,-i);
                         }
                     });
 

@@ -13,10 +13,10 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarDrawerToggle;
@@ -40,7 +40,7 @@ import com.veldedor.xqjrab.base.DialogActionListenerB;
 import com.veldedor.xqjrab.fragment.DrawerMainFragment;
 import com.veldedor.xqjrab.utils.ActivityCollector;
 import com.veldedor.xqjrab.utils.CircleCropTransformation;
-import com.yuyh.library.b_2;
+import com.yuyh.library.EasyGuide;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -75,7 +75,7 @@ public class DrawerMainActivity extends BaseActivity implements View.OnClickList
     private TextView occupationText;
     private TextView nameText;
     private ImageView headImage;
-    private b_2 hintOverlay;
+    private EasyGuide hintOverlay;
     /**
      * Loaded from "dzheh". Only the value 1 shows the guide overlay, and onNeutral writes -1 back
      * right after showing it.
@@ -112,7 +112,7 @@ public class DrawerMainActivity extends BaseActivity implements View.OnClickList
      */
     private View dialogView2;
     @Override
-    protected void onCreate(@af Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         setStatusBarTransparent();
         setStatusBarTransparent();
         super.onCreate(savedInstanceState);
@@ -230,9 +230,9 @@ public class DrawerMainActivity extends BaseActivity implements View.OnClickList
         tabIcons = new ArrayList<>();
         tabIcons.add(R.drawable.tab_icon_index);
 
-        viewPager.setAdapter(new r(getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
 
@@ -246,31 +246,31 @@ public class DrawerMainActivity extends BaseActivity implements View.OnClickList
         tabLayout.setupWithViewPager(viewPager);
         viewPager.setOffscreenPageLimit(2);
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
-            final TabLayout.Tab tab = tabLayout.a(i);
-            tab.a(Integer.valueOf(i));
-            tab.a(R.layout.layout_main_tablayout_item);
-            View view = tab.b();
+            final TabLayout.Tab tab = tabLayout.getTabAt(i);
+            tab.setTag(Integer.valueOf(i));
+            tab.setCustomView(R.layout.layout_main_tablayout_item);
+            View view = tab.getCustomView();
             ImageView imageView = (ImageView) view.findViewById(R.id.main_tablayout_item_img);
             TextView textView = (TextView) view.findViewById(R.id.main_tablayout_item_tv);
             textView.setText(tabTitles.get(i));
             imageView.setImageResource(tabIcons.get(i));
-            tab.b().setOnClickListener(new View.OnClickListener() {
+            tab.getCustomView().setOnClickListener(new View.OnClickListener() {
                                            @Override
                                            public void onClick(View v) {
                                                // false jumps straight to the page without the
                                                // scroll animation.
-                                               viewPager.setCurrentItem((int) tab.a(), false);
+                                               viewPager.setCurrentItem((int) tab.getTag(), false);
                                            }
                                        }
             );
 
         }
-        tabLayout.a(0).f();
-        tabLayout.a(new TabLayout.c() {
+        tabLayout.getTabAt(0).select();
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
-                ((TextView) tab.b().findViewById(R.id.main_tablayout_item_tv)).setTextColor(Color.parseColor("#FF484848"));
-                switch (tab.d()) {
+            public void onTabSelected(TabLayout.Tab tab) {
+                ((TextView) tab.getCustomView().findViewById(R.id.main_tablayout_item_tv)).setTextColor(Color.parseColor("#FF484848"));
+                switch (tab.getPosition()) {
                     case 0:
                         titleText.setText("首页");
                         break;
@@ -281,12 +281,12 @@ public class DrawerMainActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                ((TextView) tab.b().findViewById(R.id.main_tablayout_item_tv)).setTextColor(Color.parseColor("#FFBFBFBF"));
+            public void onTabUnselected(TabLayout.Tab tab) {
+                ((TextView) tab.getCustomView().findViewById(R.id.main_tablayout_item_tv)).setTextColor(Color.parseColor("#FFBFBFBF"));
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -330,18 +330,18 @@ public class DrawerMainActivity extends BaseActivity implements View.OnClickList
         }
         drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.navigation_drawer_open, R.string
                 .navigation_drawer_close);
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
 
         occupationText.setText(occupation);
         String iconUrl = "userab/" + userId + "/icon/icon.jpg";
         // DiskCacheStrategy.NONE keeps the avatar off disk, so a new image at the same per-user
         // path is fetched again.
-        Glide.a(this).a("http://oss.example/" + iconUrl).a(DiskCacheStrategy.NONE)
-                .a(false)
-                .j(R.mipmap.head_sculpture)
-                .d(R.mipmap.head_sculpture)
-                .a(new CircleCropTransformation(this))
-                .a(herdAvatar);
+        Glide.with(this).load("http://oss.example/" + iconUrl).diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(false)
+                .placeholder(R.mipmap.head_sculpture)
+                .error(R.mipmap.head_sculpture)
+                .transform(new CircleCropTransformation(this))
+                .into(herdAvatar);
         // Resetting and committing -1 right after showing means the guide appears once, until 1 is
         // stored again.
         if (hintFlag == 1) {
@@ -371,7 +371,7 @@ public class DrawerMainActivity extends BaseActivity implements View.OnClickList
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.fragment_mian2_tome:
-                drawerLayout.h(drawerStartLayout);
+                drawerLayout.openDrawer(drawerStartLayout);
                 break;
             case R.id.fragment_mian2_tomsg:
 
@@ -381,46 +381,46 @@ public class DrawerMainActivity extends BaseActivity implements View.OnClickList
                 Intent intent = new Intent(this, PeerManagementActivity.class);
                 intent.putExtra("title", "同行管理");
                 startActivity(intent);
-                drawerLayout.i(drawerStartLayout);
+                drawerLayout.closeDrawer(drawerStartLayout);
                 break;
             case R.id.activity_drawer_start_kehu:
                 Intent intent1 = new Intent(this, SKHGLActivity.class);
                 intent1.putExtra("title", "推荐客户");
                 startActivity(intent1);
-                drawerLayout.i(drawerStartLayout);
+                drawerLayout.closeDrawer(drawerStartLayout);
                 break;
             case R.id.activity_drawer_start_commission:
 
                 startActivity(new Intent(this, CommissionActivity.class));
-                drawerLayout.i(drawerStartLayout);
+                drawerLayout.closeDrawer(drawerStartLayout);
                 break;
             case R.id.activity_drawer_start_herd:
 
                 startActivity(new Intent(this, MeActivity.class));
-                drawerLayout.i(drawerStartLayout);
+                drawerLayout.closeDrawer(drawerStartLayout);
                 break;
             case R.id.activity_drawer_start_set:
 
                 startActivity(new Intent(this, SetActivity.class));
-                drawerLayout.i(drawerStartLayout);
+                drawerLayout.closeDrawer(drawerStartLayout);
                 break;
             case R.id.activity_drawer_start_yijian:
 
                 startActivity(new Intent(this, ProblemFeedbackActivity.class));
-                drawerLayout.i(drawerStartLayout);
+                drawerLayout.closeDrawer(drawerStartLayout);
                 break;
             case R.id.activity_drawer_start_peer:
 
                 Intent intent2 = new Intent(this, PeerManagementActivity.class);
                 intent2.putExtra("title", "同行管理");
                 startActivity(intent2);
-                drawerLayout.i(drawerStartLayout);
+                drawerLayout.closeDrawer(drawerStartLayout);
                 break;
             case R.id.activity_drawer_start_bank:
                 Intent intent3 = new Intent(this, BankActivity.class);
                 intent3.putExtra("flag", 0);
                 startActivity(intent3);
-                drawerLayout.i(drawerStartLayout);
+                drawerLayout.closeDrawer(drawerStartLayout);
                 break;
 
         }
@@ -429,22 +429,22 @@ public class DrawerMainActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onBackPressed() {
-        if (drawerLayout.g(Gravity.START)) {
-            drawerLayout.f(Gravity.START);
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.START);
         } else {
             super.onBackPressed();
         }
     }
 
     private void showGuideHint() {
-        hintOverlay = new b_2.a_2(DrawerMainActivity.this)
-                .a(headImage, 0)
-                .a(R.mipmap.chakankehuguanlijiantou, dp2px(this, 142), dp2px(this, 215))
-                .a(LayoutInflater.from(this).inflate(R.layout.hint_view, null), dp2px(this, 164), dp2px(this, 169))
-                .a(LayoutInflater.from(this).inflate(R.layout.hint_view_bom, null), Integer.MAX_VALUE, -dp2px(this, 130)).a(true)
-                .b(false)
-                .a();
-        hintOverlay.a();
+        hintOverlay = new EasyGuide.Builder(DrawerMainActivity.this)
+                .addHightArea(headImage, 0)
+                .addIndicator(R.mipmap.chakankehuguanlijiantou, dp2px(this, 142), dp2px(this, 215))
+                .addView(LayoutInflater.from(this).inflate(R.layout.hint_view, null), dp2px(this, 164), dp2px(this, 169))
+                .addView(LayoutInflater.from(this).inflate(R.layout.hint_view_bom, null), Integer.MAX_VALUE, -dp2px(this, 130)).dismissAnyWhere(true)
+                .performViewClick(false)
+                .build();
+        hintOverlay.show();
     }
     private void sendAliasIfNeeded(){
         // Registration needs a non-empty token, which is itself used as the alias, and runs only

@@ -14,7 +14,7 @@ import com.veldedor.xqjrab.base.BaseActivity;
 import com.veldedor.xqjrab.base.DialogActionListenerB;
 import com.veldedor.xqjrab.utils.HttpUtils;
 import com.zyao89.view.zloading.Z_TYPE;
-import com.zyao89.view.zloading.d_2;
+import com.zyao89.view.zloading.ZLoadingDialog;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -74,14 +74,14 @@ public class EmbodimentActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onNegative() {
-        final d_2 loadingDialog = new d_2(this);
-        loadingDialog.a(Z_TYPE.SINGLE_CIRCLE)
-                .a(Color.BLACK)//颜色
-                .a("请稍等...")
-                .b(false)
-                .a(14.0F)
-                .b(-7829368)
-                .b();
+        final ZLoadingDialog loadingDialog = new ZLoadingDialog(this);
+        loadingDialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE)
+                .setLoadingColor(Color.BLACK)//颜色
+                .setHintText("请稍等...")
+                .setCanceledOnTouchOutside(false)
+                .setHintTextSize(14.0F)
+                .setHintTextColor(-7829368)
+                .show();
         Map<String,String> map = new HashMap<>();
         map.put("userid",userId);
         // Fetched only once per creation, so cards added in BankActivity show up only when this
@@ -92,7 +92,7 @@ public class EmbodimentActivity extends BaseActivity implements View.OnClickList
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        loadingDialog.d();
+                        loadingDialog.dismiss();
                         int i = dp2px(EmbodimentActivity.this,226);
                         showToast("网络错误，请检查网络",EmbodimentActivity.this,-i);
                     }
@@ -101,16 +101,16 @@ public class EmbodimentActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (response.d()){
-                    if (response.c()==200){
+                if (response.isSuccessful()){
+                    if (response.code()==200){
                         // The body is read on the callback thread. Parsing and the write to
                         // bankCards happen inside runOnUiThread, the same thread onClick reads on.
-                        final String body = response.h().g();
+                        final String body = response.body().string();
 
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                loadingDialog.d();
+                                loadingDialog.dismiss();
                                 try {
                                     JSONObject jsonObject = new JSONObject(body);
                                     // The JSON "code" is checked separately from the response
@@ -137,7 +137,7 @@ public class EmbodimentActivity extends BaseActivity implements View.OnClickList
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                loadingDialog.d();
+                                loadingDialog.dismiss();
                                 int i = dp2px(EmbodimentActivity.this,226);
                                 showToast("网络错误，请检查网络",EmbodimentActivity.this,-i);
                             }
@@ -147,7 +147,7 @@ public class EmbodimentActivity extends BaseActivity implements View.OnClickList
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            loadingDialog.d();
+                            loadingDialog.dismiss();
                             int i = dp2px(EmbodimentActivity.this,226);
                             showToast("网络错误，请检查网络",EmbodimentActivity.this,-i);
                         }

@@ -156,7 +156,7 @@ public class EmbodyMoneyActivity extends BaseActivity implements View.OnClickLis
                 // A new loading dialog is created for every submit tap. Each callback path below
                 // handles it on the UI thread.
                 final ZLoadingDialog mLoadingDialog = new ZLoadingDialog(this);
-                mLoadingDialog.a(Z_TYPE.SINGLE_CIRCLE).a(Color.BLACK).a("请稍等...").b(false).a(14.0F).b(Color.GRAY).b();
+                mLoadingDialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE).setLoadingColor(Color.BLACK).setHintText("请稍等...").setCanceledOnTouchOutside(false).setHintTextSize(14.0F).setHintTextColor(Color.GRAY).show();
 
                 Map<String,String> map = new HashMap<String, String>();
                 map.put("userid",userid);
@@ -166,16 +166,16 @@ public class EmbodyMoneyActivity extends BaseActivity implements View.OnClickLis
                 HttpUtils.getWithToken("https://www.lender.example/service/app/commission/getCommission", map, token, new Callback() {
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
-                        if (response.d()) {
-                            if (response.c() == 200) {
-                                final String body = response.h().g();
+                        if (response.isSuccessful()) {
+                            if (response.code() == 200) {
+                                final String body = response.body().string();
                                 // OkHttp callbacks run off the main thread, so dialog and view
                                 // work is posted with runOnUiThread. The body is read first, on
                                 // the callback thread.
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        mLoadingDialog.d();
+                                        mLoadingDialog.dismiss();
                                         try {
                                             final JSONObject object = new JSONObject(body);
                                             // 200 opens the completion screen with type 1 and
@@ -203,7 +203,7 @@ public class EmbodyMoneyActivity extends BaseActivity implements View.OnClickLis
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        mLoadingDialog.d();
+                                        mLoadingDialog.dismiss();
                                         showToast("网络错误，请检查网络",EmbodyMoneyActivity.this,-dp2px(EmbodyMoneyActivity.this,226));
                                     }
                                 });
@@ -212,7 +212,7 @@ public class EmbodyMoneyActivity extends BaseActivity implements View.OnClickLis
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    mLoadingDialog.d();
+                                    mLoadingDialog.dismiss();
                                     showToast("网络错误，请检查网络",EmbodyMoneyActivity.this,-dp2px(EmbodyMoneyActivity.this,226));
                                 }
                             });
@@ -224,7 +224,7 @@ public class EmbodyMoneyActivity extends BaseActivity implements View.OnClickLis
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                mLoadingDialog.d();
+                                mLoadingDialog.dismiss();
                                 showToast("网络错误，请检查网络",EmbodyMoneyActivity.this,-dp2px(EmbodyMoneyActivity.this,226));
                             }
                         });

@@ -23,7 +23,7 @@ import com.veldedor.xqjrab.base.BaseActivity;
 import com.veldedor.xqjrab.base.DialogActionListenerB;
 import com.veldedor.xqjrab.utils.HttpUtils;
 import com.zyao89.view.zloading.Z_TYPE;
-import com.zyao89.view.zloading.d_2;
+import com.zyao89.view.zloading.ZLoadingDialog;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -503,14 +503,14 @@ public class HelpLoan2Activity extends BaseActivity implements View.OnClickListe
 
                     // Reached only once every check above has passed. It is final so the response
                     // callbacks below can capture it.
-                    final d_2 loadingDialog = new d_2(this);
-                    loadingDialog.a(Z_TYPE.SINGLE_CIRCLE)//设置类型
-                            .a(Color.BLACK)
-                            .a("请稍等...")
-                            .b(false)
-                            .a(14.0f)
-                            .b(Color.GRAY)
-                            .b();
+                    final ZLoadingDialog loadingDialog = new ZLoadingDialog(this);
+                    loadingDialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE)//设置类型
+                            .setLoadingColor(Color.BLACK)
+                            .setHintText("请稍等...")
+                            .setCanceledOnTouchOutside(false)
+                            .setHintTextSize(14.0f)
+                            .setHintTextColor(Color.GRAY)
+                            .show();
                     Log.e("strfang", userTel + "<>" + userId + "<>" + name + "<>" + carNum + "<>" + type + "<>" + loanAmount + "<>" + time + "<>" + socialNum + "<>" + houseNum
                             + "<>" + totalFlow + "<>" + yuFlow + "<>" + unselectedToEmpty(businessYears) + "<>" + district + "<>" + unselectedToEmpty(registeredPlace) + "<>" + unselectedToEmpty(businessLicense)
                             + "<>" + homeStatus + "<>" + unselectedToEmpty(repayType) + "<>" + unselectedToEmpty(homeLoanStatus) + "<>" + unselectedToEmpty(payPeriod) + "<>" + carStatus + "<>"
@@ -573,7 +573,7 @@ public class HelpLoan2Activity extends BaseActivity implements View.OnClickListe
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            loadingDialog.d();
+                                            loadingDialog.dismiss();
                                             try {
                                                 JSONObject jsonObject = new JSONObject(data);
                                                 // This "code" comes from the JSON body and is
@@ -603,7 +603,7 @@ public class HelpLoan2Activity extends BaseActivity implements View.OnClickListe
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            loadingDialog.d();
+                                            loadingDialog.dismiss();
                                             int dp = dp2px(HelpLoan2Activity.this, 226.0f);
                                             showToast("网络错误，请检查网络", HelpLoan2Activity.this, -dp);
                                         }
@@ -614,7 +614,7 @@ public class HelpLoan2Activity extends BaseActivity implements View.OnClickListe
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        loadingDialog.d();
+                                        loadingDialog.dismiss();
                                         int dp = dp2px(HelpLoan2Activity.this, 226.0f);
                                         showToast("网络错误，请检查网络", HelpLoan2Activity.this, -dp);
                                     }

@@ -52,7 +52,7 @@ public class InitActivity extends BaseActivity implements DialogActionListenerB{
     @Override
     public void onPositive() {
         logoImage = (ImageView)findViewById(R.id.activity_init_img);
-        Glide.with(this).load(Integer.valueOf(R.drawable.huaerke)).a(0.5f).into(logoImage);
+        Glide.with(this).load(Integer.valueOf(R.drawable.huaerke)).thumbnail(0.5f).into(logoImage);
 
     }
 
@@ -117,7 +117,7 @@ public class InitActivity extends BaseActivity implements DialogActionListenerB{
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    if (response.d()) {
+                    if (response.isSuccessful()) {
                         if (response.code() == 200) {
                             final String body = response.body().string();
                             runOnUiThread(new Runnable() {

@@ -389,7 +389,7 @@ public class KHXQActivity extends BaseActivity implements View.OnClickListener, 
                             public void run() {
                                 // Both failure paths use the same 226 dp offset, converted to
                                 // pixels for this screen's density and passed as a negative value.
-                                int toastHeight = dpToPx(KHXQActivity.this, 226.0F);
+                                int toastHeight = dp2px(KHXQActivity.this, 226.0F);
                                 showToast("网络错误，请检查网络",KHXQActivity.this,-toastHeight);
                             }
                         });
@@ -398,7 +398,7 @@ public class KHXQActivity extends BaseActivity implements View.OnClickListener, 
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            int toastHeight = dpToPx(KHXQActivity.this, 226.0F);
+                            int toastHeight = dp2px(KHXQActivity.this, 226.0F);
                             showToast("网络错误，请检查网络",KHXQActivity.this,-toastHeight);
                         }
                     });
@@ -424,7 +424,7 @@ public class KHXQActivity extends BaseActivity implements View.OnClickListener, 
                 // The number is dialled only when CALL_PHONE is granted; a denial leaves nothing
                 // on screen.
                 RxPermissions rxPermissions = new RxPermissions(this);
-                rxPermissions.request(Manifest.permission.CALL_PHONE)
+                rxPermissions.requestEach(Manifest.permission.CALL_PHONE)
                         .subscribe(new Consumer<Permission>() {
                             @Override
                             public void accept(Permission permission) throws Exception {
@@ -439,7 +439,7 @@ public class KHXQActivity extends BaseActivity implements View.OnClickListener, 
                         });
                 break;
             case R.id.activity_khxq_move:       //查看更多
-                // MoreMoveActivity and KHXQZYActivity both get the same four extras under the same
+                // MoreMoveActivity and CustomerDetailsOccupationActivity both get the same four extras under the same
                 // keys, so a key change has to be made in both.
                 Intent i = new Intent(KHXQActivity.this,MoreMoveActivity.class);
                 i.putExtra("loanid",loanId);
@@ -449,7 +449,7 @@ public class KHXQActivity extends BaseActivity implements View.OnClickListener, 
                 startActivity(i);
                 break;
             case R.id.activity_khxq_zhiye:      //职业信息
-                Intent intent = new Intent(KHXQActivity.this,KHXQZYActivity.class);
+                Intent intent = new Intent(KHXQActivity.this,CustomerDetailsOccupationActivity.class);
                 intent.putExtra("loanid",loanId);
                 intent.putExtra("shijian",applyTime);
                 intent.putExtra("rtstatus",rtStatus);

@@ -253,22 +253,22 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                                     showToast("您输入的密码中包含特殊字符，请重新输入", this, -dp2px(this, 226));
                                 } else {
                                     final ZLoadingDialog loadingDialog = new ZLoadingDialog(this);
-                                    loadingDialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE).a(Color.BLACK).setHintText("请稍等...").b(false).setHintTextSize(14F).b(Color.GRAY).b();
+                                    loadingDialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE).setLoadingColor(Color.BLACK).setHintText("请稍等...").setCanceledOnTouchOutside(false).setHintTextSize(14F).setHintTextColor(Color.GRAY).show();
                                     final SharedPreferences.Editor editor = userPrefs.edit();
                                     deviceModel = Build.MODEL;//手机型号
                                     osVersion = Build.VERSION.RELEASE;
                                     deviceBrand = Build.BRAND;//品牌
                                     OkHttpClient client = new OkHttpClient();
-                                    FormBody body = new FormBody.Builder().a("userName", phone).a("password", password).build();
+                                    FormBody body = new FormBody.Builder().add("userName", phone).add("password", password).build();
 
-                                    client.newCall(new Request.Builder().url("https://www.loanapp.example/app/userab/login").a("User-Agent", "loanapp(Android;" + osVersion + ";" + deviceModel + ";" + deviceBrand + ")").a(body).build()).enqueue(new Callback() {
+                                    client.newCall(new Request.Builder().url("https://www.loanapp.example/app/userab/login").header("User-Agent", "loanapp(Android;" + osVersion + ";" + deviceModel + ";" + deviceBrand + ")").post(body).build()).enqueue(new Callback() {
                                         @Override
                                         public void onFailure(Call call, IOException e) {
                                             // the request never reached the server: close the loading dialog
                                             LoginActivity.this.runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    loadingDialog.d();
+                                                    loadingDialog.dismiss();
                                                     showToast("网络错误，请检查网络", LoginActivity.this, -dp2px(LoginActivity.this, 226));
                                                 }
                                             });
@@ -276,14 +276,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
                                         @Override
                                         public void onResponse(Call call, Response response) throws IOException {
-                                            if (response.d()) {
+                                            if (response.isSuccessful()) {
                                                 if (response.code() == 200) {
                                                     final String body = response.body().string();
                                                     LoginActivity.this.runOnUiThread(new Runnable() {
                                                         @Override
                                                         public void run() {
                                                             try {
-                                                                loadingDialog.d();
+                                                                loadingDialog.dismiss();
                                                                 JSONObject jsonObject = new JSONObject(body);
 
                                                                 if (jsonObject.getInt("code") == 500) {
@@ -345,7 +345,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                                                         @Override
                                                         public void run() {
 
-                                                            loadingDialog.d();
+                                                            loadingDialog.dismiss();
                                                             showToast("网络错误，请检查网络", LoginActivity.this, -dp2px(LoginActivity.this, 226));
                                                         }
                                                     });
@@ -356,7 +356,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                                                     @Override
                                                     public void run() {
 
-                                                        loadingDialog.d();
+                                                        loadingDialog.dismiss();
                                                         showToast("网络错误，请检查网络", LoginActivity.this, -dp2px(LoginActivity.this, 226));
                                                     }
                                                 });

@@ -38,9 +38,9 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.e;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.jph.takephoto.app.TakePhoto;
 import com.jph.takephoto.app.TakePhotoImpl;
 import com.jph.takephoto.compress.CompressConfig;
@@ -62,9 +62,9 @@ import com.veldedor.xqjrab.oss.OssUploadTask;
 import com.veldedor.xqjrab.oss.StsCredentialProvider;
 import com.veldedor.xqjrab.utils.CircleCropTransformation;
 import com.veldedor.xqjrab.utils.HttpUtils;
-import com.zaaach.citypicker.c.d;
+import com.zaaach.citypicker.model.LocatedCity;
 import com.zyao89.view.zloading.Z_TYPE;
-import com.zyao89.view.zloading.d_2;
+import com.zyao89.view.zloading.ZLoadingDialog;
 
 import io.reactivex.functions.Consumer;
 
@@ -185,15 +185,15 @@ public class MeSetActivity extends BaseActivity implements View.OnClickListener,
         // Location starts only from this callback and from the picker's relocate action. Until a
         // fix is reported, lastLocationResult stays null.
         RxPermissions rxPermissions = new RxPermissions(this);
-        rxPermissions.d(Manifest.permission.ACCESS_COARSE_LOCATION,Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
-                .j(new Consumer<Permission>() {
+        rxPermissions.requestEach(Manifest.permission.ACCESS_COARSE_LOCATION,Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
+                .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) throws Exception {
-                        if (permission.b) {
+                        if (permission.granted) {
                             // 用户已经同意该权限
                             initLocation();//初始化定位
                             startLocation();//开始定位
-                        } else if (permission.c) {
+                        } else if (permission.shouldShowRequestPermissionRationale) {
 
                             // 用户拒绝了该权限，没有选中『不再询问』（Never ask again）,那么下次再次启动时，还会提示请求权限的对话框
                         } else {
@@ -231,14 +231,14 @@ public class MeSetActivity extends BaseActivity implements View.OnClickListener,
             // replaced under the same key show up instead of a cached copy.
             String imgUrl = "userab/"+ userid +"/icon/icon.jpg";
             Log.e("imgUrl","http://sampleapp-oss.example/" + imgUrl);
-            l.a(this)
-                    .a("http://sampleapp-oss.example/" + imgUrl)
-                    .a(DiskCacheStrategy.NONE)//不使用磁盘缓存
-                    .a(false)
-                    .j(R.mipmap.head_sculpture)
-                    .d(R.mipmap.head_sculpture)
-                    .a(new e[]{new CircleCropTransformation(this)})
-                    .a(headImg);
+            Glide.with(this)
+                    .load("http://sampleapp-oss.example/" + imgUrl)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)//不使用磁盘缓存
+                    .skipMemoryCache(false)
+                    .placeholder(R.mipmap.head_sculpture)
+                    .error(R.mipmap.head_sculpture)
+                    .transform(new BitmapTransformation[]{new CircleCropTransformation(this)})
+                    .into(headImg);
     }
     @Override
     public void onClick(View v) {
@@ -255,14 +255,14 @@ public class MeSetActivity extends BaseActivity implements View.OnClickListener,
                 if(TextUtils.isEmpty(etZhiye)){
                     etZhiye = occupation;
                 }
-                final d_2 loadingDialog =new d_2(MeSetActivity.this);
-                loadingDialog.a(Z_TYPE.SINGLE_CIRCLE)
-                        .a(Color.BLACK)
-                        .a("请稍等...")
-                        .b(false)
-                        .a(14.0F)
-                        .b(-7829368)
-                        .b();
+                final ZLoadingDialog loadingDialog =new ZLoadingDialog(MeSetActivity.this);
+                loadingDialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE)
+                        .setLoadingColor(Color.BLACK)
+                        .setHintText("请稍等...")
+                        .setCanceledOnTouchOutside(false)
+                        .setHintTextSize(14.0F)
+                        .setHintTextColor(-7829368)
+                        .show();
 
                 // phone and userid come from preferences, not from the form.
                 Map<String, String> map=new HashMap<>();
@@ -283,7 +283,7 @@ public class MeSetActivity extends BaseActivity implements View.OnClickListener,
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                loadingDialog.d();
+                                loadingDialog.dismiss();
                                 int x=dp2px(MeSetActivity.this,226);
                                 MeSetActivity.this.showToast("网络错误，请检查网络",MeSetActivity.this,-x);
                             }
@@ -292,19 +292,19 @@ public class MeSetActivity extends BaseActivity implements View.OnClickListener,
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
-                        if(response.d()){
+                        if(response.isSuccessful()){
                             // Only HTTP 200 reads the body. Any other status shows the same
                             // message as a network failure. Success also needs the JSON field
                             // "code" to be 200.
-                            switch (response.c()){
+                            switch (response.code()){
                                 case 200:
-                                    final String responseText = response.h().g();
+                                    final String responseText = response.body().string();
                                     Log.e("data",responseText);
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             try {
-                                                loadingDialog.d();
+                                                loadingDialog.dismiss();
                                                 // If the body is not JSON or has no int "code", a
                                                 // JSONException is thrown and only printed. The
                                                 // dialog is already dismissed at that point, so the
@@ -334,7 +334,7 @@ public class MeSetActivity extends BaseActivity implements View.OnClickListener,
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            loadingDialog.d();
+                                            loadingDialog.dismiss();
                                             int x=dp2px(MeSetActivity.this,226);
                                             MeSetActivity.this.showToast("网络错误，请检查网络",MeSetActivity.this,-x);
                                         }
@@ -345,7 +345,7 @@ public class MeSetActivity extends BaseActivity implements View.OnClickListener,
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    loadingDialog.d();
+                                    loadingDialog.dismiss();
                                     int x=dp2px(MeSetActivity.this,226);
                                     MeSetActivity.this.showToast("网络错误，请检查网络",MeSetActivity.this,-x);
                                 }
@@ -361,14 +361,14 @@ public class MeSetActivity extends BaseActivity implements View.OnClickListener,
                 // uploadRunnable runs, which only follows a photo taken through this path.
                 initOssClient();//客户端初始化
                 RxPermissions rxPermissions = new RxPermissions(this);
-                rxPermissions.d(Manifest.permission.CAMERA)
-                        .j(new Consumer<Permission>() {
+                rxPermissions.requestEach(Manifest.permission.CAMERA)
+                        .subscribe(new Consumer<Permission>() {
                             @Override
                             public void accept(Permission permission) throws Exception {
-                                if (permission.b) {
+                                if (permission.granted) {
                                     // 用户已经同意该权限
                                     showPhotoChooser(photolist, "个人头像");
-                                } else if (permission.c) {
+                                } else if (permission.shouldShowRequestPermissionRationale) {
 
                                     // 用户拒绝了该权限，没有选中『不再询问』（Never ask again）,那么下次再次启动时，还会提示请求权限的对话框
                                 } else {
@@ -442,10 +442,10 @@ public class MeSetActivity extends BaseActivity implements View.OnClickListener,
         credentialProvider = new StsCredentialProvider(this);
         ClientConfiguration conf = new ClientConfiguration();
         // 超时、并发数与重试次数
-        conf.c(15 * 1000);
-        conf.b(15 * 1000);
-        conf.a(5);
-        conf.d(2);
+        conf.setConnectionTimeout(15 * 1000);
+        conf.setSocketTimeout(15 * 1000);
+        conf.setMaxConcurrentRequest(5);
+        conf.setMaxErrorRetry(2);
 
         // The bucket named in uploadRunnable is reached through this fixed endpoint.
         ossClient = new OSSClient(getApplicationContext(), "http://oss-cn-hangzhou.aliyuncs.com", credentialProvider, conf);
@@ -566,14 +566,14 @@ public class MeSetActivity extends BaseActivity implements View.OnClickListener,
         BitmapFactory.decodeFile(imagePath, options);
         // This is set as soon as a photo is taken, before the upload starts or finishes.
         MyApplication.avatarChanged=true;
-        l.a(this)
-                .a(imagePath)
-                .a(DiskCacheStrategy.NONE)//不使用磁盘缓存
-                .a(false)
-                .j(R.mipmap.head_sculpture)
-                .d(R.mipmap.head_sculpture)
-                .a(new e[]{new CircleCropTransformation(this)})
-                .a(headImg);
+        Glide.with(this)
+                .load(imagePath)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)//不使用磁盘缓存
+                .skipMemoryCache(false)
+                .placeholder(R.mipmap.head_sculpture)
+                .error(R.mipmap.head_sculpture)
+                .transform(new BitmapTransformation[]{new CircleCropTransformation(this)})
+                .into(headImg);
 
         //上传到服务器
         new Thread(uploadRunnable).start();
@@ -613,33 +613,33 @@ public class MeSetActivity extends BaseActivity implements View.OnClickListener,
     };
 
     private void showCityPicker(){
-        d cactivePicker =null;
+        LocatedCity cactivePicker =null;
         // The current-location entry is given to the picker only when a fix has arrived. Otherwise
         // it stays null.
         if (lastLocationResult != null){
             String cityActive = lastLocationResult.getCity();
             String province = lastLocationResult.getProvince();
             String cityCode = lastLocationResult.getCityCode();
-            cactivePicker =new d(cityActive,province,cityCode);
+            cactivePicker =new LocatedCity(cityActive,province,cityCode);
         }
 
 
-        List<com.zaaach.citypicker.c.b> hotCityList = new ArrayList<com.zaaach.citypicker.c.b>();
+        List<com.zaaach.citypicker.model.HotCity> hotCityList = new ArrayList<com.zaaach.citypicker.model.HotCity>();
         // All four hot cities carry the same code "370203", so only the name tells them apart.
-        hotCityList.add(new com.zaaach.citypicker.c.b("青岛市", "山东", "370203"));
-        hotCityList.add(new com.zaaach.citypicker.c.b("济南市", "山东", "370203"));
-        hotCityList.add(new com.zaaach.citypicker.c.b("烟台市", "山东", "370203"));
-        hotCityList.add(new com.zaaach.citypicker.c.b("威海市", "山东", "370203"));
-        com.zaaach.citypicker.b_2.a()
-                .a(getSupportFragmentManager())
-                .a(true)
-                .a(hotCityList)
-                .a(cactivePicker)
-                .a(new com.zaaach.citypicker.a.d() {
+        hotCityList.add(new com.zaaach.citypicker.model.HotCity("青岛市", "山东", "370203"));
+        hotCityList.add(new com.zaaach.citypicker.model.HotCity("济南市", "山东", "370203"));
+        hotCityList.add(new com.zaaach.citypicker.model.HotCity("烟台市", "山东", "370203"));
+        hotCityList.add(new com.zaaach.citypicker.model.HotCity("威海市", "山东", "370203"));
+        com.zaaach.citypicker.CityPicker.getInstance()
+                .setFragmentManager(getSupportFragmentManager())
+                .enableAnimation(true)
+                .setHotCities(hotCityList)
+                .setLocatedCity(cactivePicker)
+                .setOnPickListener(new com.zaaach.citypicker.adapter.OnPickListener() {
                     @Override
-                    public void a(int position, com.zaaach.citypicker.c.a_2 pickedCity) {
+                    public void onPick(int position, com.zaaach.citypicker.model.City pickedCity) {
                         if (pickedCity != null) {
-                            String cityName = pickedCity.b();
+                            String cityName = pickedCity.getName();
                             // A name not ending in 市 gets it appended, e.g. "青岛" becomes "青岛市".
                             // The fallback entry ending in "（默认）" is shown unchanged.
                             if(!cityName.endsWith("市")){
@@ -655,24 +655,24 @@ public class MeSetActivity extends BaseActivity implements View.OnClickListener,
                     }
 
                     @Override
-                    public void a() {
+                    public void onLocate() {
                         // startLocation only starts an asynchronous fix, so the lines below read
                         // whatever result arrived earlier. When there is none, they fall back to
                         // the default entry.
                         initLocation();//初始化定位
                         startLocation();//开始定位
-                        d cactivePicker;
+                        LocatedCity cactivePicker;
                         if (lastLocationResult != null){
                             String cityActive = lastLocationResult.getCity();
                             String province = lastLocationResult.getProvince();
                             String cityCode = lastLocationResult.getCityCode();
-                            cactivePicker =new d(cityActive,province,cityCode);
+                            cactivePicker =new LocatedCity(cityActive,province,cityCode);
                         }else {
-                            cactivePicker =new d("青岛（默认）","山东","370203");
+                            cactivePicker =new LocatedCity("青岛（默认）","山东","370203");
                         }
-                        com.zaaach.citypicker.b_2.a().a(cactivePicker,132);
+                        com.zaaach.citypicker.CityPicker.getInstance().locateComplete(cactivePicker,132);
                     }
-                }).b();
+                }).show();
 
 
     }

@@ -447,13 +447,13 @@ public class MoveIdActivity extends BaseMovekActivity implements View.OnClickLis
                 // chooses the album.
                 pickType = 1;
                 new RxPermissions(this)
-                        .d(Manifest.permission.CAMERA)
-                        .j(new Consumer<Permission>() {
+                        .requestEach(Manifest.permission.CAMERA)
+                        .subscribe(new Consumer<Permission>() {
                             @Override
                             public void accept(Permission permission) throws Exception {
-                                if (permission.b) {
+                                if (permission.granted) {
                                     showPickDialog(pickOptions, "选择方式");
-                                } else if (permission.c) {
+                                } else if (permission.shouldShowRequestPermissionRationale) {
                                     Toast.makeText(MoveIdActivity.this, "权限被拒绝", Toast.LENGTH_SHORT).show();
                                 } else {
                                     Toast.makeText(MoveIdActivity.this, "权限被拒绝", Toast.LENGTH_SHORT).show();
@@ -466,13 +466,13 @@ public class MoveIdActivity extends BaseMovekActivity implements View.OnClickLis
                 // Same flow as the front image, with pickType 2 for the back side.
                 pickType = 2;
                 new RxPermissions(this)
-                        .d(Manifest.permission.CAMERA)
-                        .j(new Consumer<Permission>() {
+                        .requestEach(Manifest.permission.CAMERA)
+                        .subscribe(new Consumer<Permission>() {
                             @Override
                             public void accept(Permission permission) throws Exception {
-                                if (permission.b) {
+                                if (permission.granted) {
                                     showPickDialog(pickOptions, "选择方式");
-                                } else if (permission.c) {
+                                } else if (permission.shouldShowRequestPermissionRationale) {
                                     Toast.makeText(MoveIdActivity.this, "权限被拒绝", Toast.LENGTH_SHORT).show();
                                 } else {
                                     Toast.makeText(MoveIdActivity.this, "权限被拒绝", Toast.LENGTH_SHORT).show();
@@ -492,23 +492,23 @@ public class MoveIdActivity extends BaseMovekActivity implements View.OnClickLis
 
                     } else {
                         final ZLoadingDialog loadingDialog = new ZLoadingDialog(MoveIdActivity.this);
-                        loadingDialog.a(Z_TYPE.SINGLE_CIRCLE)//设置类型
-                                .a(Color.BLACK)
-                                .a("正在上传中...")
-                                .b(false)
-                                .a(14.0F)
-                                .b(Color.GRAY)
-                                .b();
+                        loadingDialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE)//设置类型
+                                .setLoadingColor(Color.BLACK)
+                                .setHintText("正在上传中...")
+                                .setCanceledOnTouchOutside(false)
+                                .setHintTextSize(14.0F)
+                                .setHintTextColor(Color.GRAY)
+                                .show();
 
 
                         OkHttpClient mOkHttpClient = new OkHttpClient();
-                        MediaType MEDIA_TYPE_PNG = MediaType.b("File/*");
+                        MediaType MEDIA_TYPE_PNG = MediaType.parse("File/*");
                         MultipartBody.Builder builder = new MultipartBody.Builder();
 
                         // Two plain fields go first: "applyid" with the loan ID and "filename"
                         // with uploadType. Every file part added after them also uses uploadType
                         // as its field name.
-                        builder.setType(MultipartBody.e)
+                        builder.setType(MultipartBody.FORM)
                                 .addFormDataPart("applyid", loanId)
                                 .addFormDataPart("filename", uploadType);
 
@@ -522,10 +522,10 @@ public class MoveIdActivity extends BaseMovekActivity implements View.OnClickLis
                         MultipartBody requestBody = builder.build();
 
                         Request request = new Request.Builder()
-                                .a(requestBody)
-                                .a("https://files.example/app/filescope/fileupload")
-                                .a("Access-Token", token)
-                                .d();
+                                .post(requestBody)
+                                .url("https://files.example/app/filescope/fileupload")
+                                .header("Access-Token", token)
+                                .build();
 
                         Call call = mOkHttpClient.newCall(request);
                         call.enqueue(new Callback() {
@@ -534,7 +534,7 @@ public class MoveIdActivity extends BaseMovekActivity implements View.OnClickLis
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        loadingDialog.d();
+                                        loadingDialog.dismiss();
                                         int offY = dp2px(MoveIdActivity.this, 226);
                                         showToast("图片上传失败,请检查网络", MoveIdActivity.this, -offY);
 
@@ -545,11 +545,11 @@ public class MoveIdActivity extends BaseMovekActivity implements View.OnClickLis
 
                             @Override
                             public void onResponse(Call call, Response response) throws IOException {
-                                if (response.d()) {
-                                    if (response.c() == 200) {
+                                if (response.isSuccessful()) {
+                                    if (response.code() == 200) {
                                         // The body is read on the callback thread, and views and
                                         // the dialog are touched only inside runOnUiThread.
-                                        final String body = response.h().g();
+                                        final String body = response.body().string();
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
@@ -559,7 +559,7 @@ public class MoveIdActivity extends BaseMovekActivity implements View.OnClickLis
                                                 // open. Only a JSON "code" of 200 counts as success
                                                 // and closes the activity, and any other code shows
                                                 // the failure toast.
-                                                loadingDialog.d();
+                                                loadingDialog.dismiss();
                                                 JSONObject jsonObject = null;
                                                 try {
                                                     jsonObject = new JSONObject(body);
@@ -584,7 +584,7 @@ public class MoveIdActivity extends BaseMovekActivity implements View.OnClickLis
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                loadingDialog.d();
+                                                loadingDialog.dismiss();
                                                 int offY = dp2px(MoveIdActivity.this, 226);
                                                 showToast("网络错误,请检查网络", MoveIdActivity.this, -offY);
 
@@ -598,7 +598,7 @@ public class MoveIdActivity extends BaseMovekActivity implements View.OnClickLis
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            loadingDialog.d();
+                                            loadingDialog.dismiss();
                                             int offY = dp2px(MoveIdActivity.this, 226);
                                             showToast("网络错误,请检查网络", MoveIdActivity.this, -offY);
 
@@ -625,20 +625,20 @@ public class MoveIdActivity extends BaseMovekActivity implements View.OnClickLis
                         showToast("还没有选择图片", MoveIdActivity.this, -dp2px(MoveIdActivity.this, 226));
                     } else {
                         final ZLoadingDialog loadingDialog = new ZLoadingDialog(this);
-                        loadingDialog.a(Z_TYPE.SINGLE_CIRCLE)//设置类型
-                                .a(Color.BLACK)
-                                .a("正在上传中...")
-                                .b(false)
-                                .a(14.0F)
-                                .b(Color.GRAY)
-                                .b();
+                        loadingDialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE)//设置类型
+                                .setLoadingColor(Color.BLACK)
+                                .setHintText("正在上传中...")
+                                .setCanceledOnTouchOutside(false)
+                                .setHintTextSize(14.0F)
+                                .setHintTextColor(Color.GRAY)
+                                .show();
 
                         OkHttpClient mOkHttpClient = new OkHttpClient();
-                        MediaType MEDIA_TYPE_PNG = MediaType.b("File/*");
+                        MediaType MEDIA_TYPE_PNG = MediaType.parse("File/*");
                         MultipartBody.Builder builder = new MultipartBody.Builder();
 
 
-                        builder.setType(MultipartBody.e)
+                        builder.setType(MultipartBody.FORM)
                                 .addFormDataPart("applyid", loanId)
                                 .addFormDataPart("filename", uploadType);
                         // 最后一项是"添加"占位，不上传
@@ -650,10 +650,10 @@ public class MoveIdActivity extends BaseMovekActivity implements View.OnClickLis
                         MultipartBody requestBody = builder.build();
 
                         Request request = new Request.Builder()
-                                .a(requestBody)
-                                .a("https://files.example/app/filescope/fileupload")
-                                .a("Access-Token", token)
-                                .d();
+                                .post(requestBody)
+                                .url("https://files.example/app/filescope/fileupload")
+                                .header("Access-Token", token)
+                                .build();
                         Call call = mOkHttpClient.newCall(request);
                         call.enqueue(new Callback() {
                             @Override
@@ -661,7 +661,7 @@ public class MoveIdActivity extends BaseMovekActivity implements View.OnClickLis
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        loadingDialog.d();
+                                        loadingDialog.dismiss();
                                         int offY = dp2px(MoveIdActivity.this, 226);
                                         showToast("图片上传失败,请检查网络后重试", MoveIdActivity.this, -offY);
 
@@ -672,16 +672,16 @@ public class MoveIdActivity extends BaseMovekActivity implements View.OnClickLis
 
                             @Override
                             public void onResponse(Call call, Response response) throws IOException {
-                                if (response.d()) {
-                                    if (response.c() == 200) {
+                                if (response.isSuccessful()) {
+                                    if (response.code() == 200) {
                                         // Same handling as the ID card upload: read the body here,
                                         // dismiss the dialog on the main thread, and finish only
                                         // on a JSON code of 200.
-                                        final String body = response.h().g();
+                                        final String body = response.body().string();
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                loadingDialog.d();
+                                                loadingDialog.dismiss();
                                                 JSONObject jsonObject = null;
                                                 try {
                                                     jsonObject = new JSONObject(body);
@@ -706,7 +706,7 @@ public class MoveIdActivity extends BaseMovekActivity implements View.OnClickLis
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                loadingDialog.d();
+                                                loadingDialog.dismiss();
                                                 int offY = dp2px(MoveIdActivity.this, 226);
                                                 showToast("网络错误,请检查网络", MoveIdActivity.this, -offY);
 
@@ -720,7 +720,7 @@ public class MoveIdActivity extends BaseMovekActivity implements View.OnClickLis
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            loadingDialog.d();
+                                            loadingDialog.dismiss();
                                             int offY = dp2px(MoveIdActivity.this, 226);
                                             showToast("网络错误,请检查网络", MoveIdActivity.this, -offY);
 

@@ -257,10 +257,10 @@ public class PFDataActivity extends BaseActivity implements View.OnClickListener
         //加载头像
         Glide.with(this)
                 .load("http://demo-bucket.oss.example/"+ avatarObjectKey)
-                .d(R.mipmap.head_sculpture)
+                .error(R.mipmap.head_sculpture)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(false)
-                .j(R.mipmap.head_sculpture)
+                .placeholder(R.mipmap.head_sculpture)
                 .transform(new CircleCropTransformation(this))
                 .into(headImage);
 
@@ -275,13 +275,13 @@ public class PFDataActivity extends BaseActivity implements View.OnClickListener
         // Location, storage and phone-state permissions are requested together. The location fix
         // starts only from the granted branch.
         new RxPermissions(this)
-                .d(
+                .requestEach(
                         Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.READ_PHONE_STATE)
-                .j(new Consumer() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         handlePermission((Permission) o);
@@ -290,10 +290,10 @@ public class PFDataActivity extends BaseActivity implements View.OnClickListener
                     public void handlePermission(Permission permission) throws Exception {
                         // A denial is ignored here. The city then stays at whatever the layout
                         // shows until the user picks one.
-                        if (permission.b) {
+                        if (permission.granted) {
                             initLocation();
                             startLocation();
-                        } else if (permission.c) {
+                        } else if (permission.shouldShowRequestPermissionRationale) {
                         }
                     }
                 });
@@ -354,16 +354,16 @@ public class PFDataActivity extends BaseActivity implements View.OnClickListener
                 // The OSS client is created before the picker opens, so uploadTask always finds a
                 // client once a photo has been taken this way.
                 initOssClient();
-                new RxPermissions(this).d(Manifest.permission.CAMERA).j(new Consumer<Permission>() {
+                new RxPermissions(this).requestEach(Manifest.permission.CAMERA).subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) throws Exception {
                         handlePermission(permission);
                     }
 
                     public void handlePermission(Permission permission) throws Exception {
-                        if (permission.b) {
+                        if (permission.granted) {
                             showHeadPicker(photoSourceOptions, "个人头像");
-                        } else if (permission.c) {
+                        } else if (permission.shouldShowRequestPermissionRationale) {
                             Toast.makeText(PFDataActivity.this, "权限被拒绝", Toast.LENGTH_SHORT).show();
                         } else {
                             Toast.makeText(PFDataActivity.this, "权限被拒绝", Toast.LENGTH_SHORT).show();
@@ -403,12 +403,12 @@ public class PFDataActivity extends BaseActivity implements View.OnClickListener
                 final SharedPreferences.Editor editor = prefs.edit();
                 final ZLoadingDialog loadingDialog = new ZLoadingDialog(PFDataActivity.this);
                 loadingDialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE)
-                        .a(Color.BLACK)
+                        .setLoadingColor(Color.BLACK)
                         .setHintText("请稍等...")
-                        .b(false)
+                        .setCanceledOnTouchOutside(false)
                         .setHintTextSize(14.0F)
-                        .b(Color.GRAY)
-                        .b();
+                        .setHintTextColor(Color.GRAY)
+                        .show();
                 Map<String,String> loginForm = new HashMap<>();
                 loginForm.put("userid",phone);
                 loginForm.put("realname",realName);
@@ -425,7 +425,7 @@ public class PFDataActivity extends BaseActivity implements View.OnClickListener
 
                     @Override
                     public void onResponse(Call e, Response response) throws IOException {
-                        if (response.d()){
+                        if (response.isSuccessful()){
                             if (response.code() == 200){
                                 // The body is read on the OkHttp callback thread, before switching
                                 // to the UI thread. The string is captured in a final local
@@ -435,7 +435,7 @@ public class PFDataActivity extends BaseActivity implements View.OnClickListener
                                     @Override
                                     public void run() {
                                         try {
-                                            loadingDialog.d();
+                                            loadingDialog.dismiss();
                                             JSONObject js = new JSONObject(result);
                                             int code2 = js.getInt("code");
                                             if (code2 == 200){
@@ -468,7 +468,7 @@ public class PFDataActivity extends BaseActivity implements View.OnClickListener
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        loadingDialog.d();
+                                        loadingDialog.dismiss();
                                         showToast("网络错误，请检查网络", PFDataActivity.this, -dp2px(PFDataActivity.this, 226.0F));
                                         alertDialog.dismiss();
                                     }
@@ -479,7 +479,7 @@ public class PFDataActivity extends BaseActivity implements View.OnClickListener
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    loadingDialog.d();
+                                    loadingDialog.dismiss();
                                     showToast("网络错误，请检查网络", PFDataActivity.this, -dp2px(PFDataActivity.this, 226.0F));
                                     alertDialog.dismiss();
                                 }
@@ -553,10 +553,10 @@ public class PFDataActivity extends BaseActivity implements View.OnClickListener
         StsCredentialProvider stsCredentialProvider = new StsCredentialProvider(this);
         // 客户端参数配置
         ClientConfiguration config = new ClientConfiguration();
-        config.c(15 * 1000);
-        config.b(15 * 1000);
-        config.a(5);
-        config.d(2);
+        config.setConnectionTimeout(15 * 1000);
+        config.setSocketTimeout(15 * 1000);
+        config.setMaxConcurrentRequest(5);
+        config.setMaxErrorRetry(2);
 
         // 初始化OSSClient
         ossClient = new OSSClient(getApplicationContext(), "http://oss-cn-hangzhou.aliyuncs.com", stsCredentialProvider, config);
@@ -690,8 +690,8 @@ public class PFDataActivity extends BaseActivity implements View.OnClickListener
                 .load(imagePath)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(false)
-                .d(R.mipmap.head_sculpture)
-                .j(R.mipmap.head_sculpture)
+                .error(R.mipmap.head_sculpture)
+                .placeholder(R.mipmap.head_sculpture)
                 .transform(new CircleCropTransformation(this))
                 .into(headImage);
 
@@ -764,7 +764,7 @@ public class PFDataActivity extends BaseActivity implements View.OnClickListener
                     @Override
                     public void onPick(int code, City city) {
                         if (city != null) {
-                            String s = city.b();
+                            String s = city.getName();
                             // Appends "市" unless it is already there or the name is the fallback
                             // entry. For example, "济南" becomes "济南市" and "青岛（默认）" is kept as is.
                             if (!s.endsWith("市") && !s.endsWith("（默认）")) {
@@ -884,12 +884,12 @@ public class PFDataActivity extends BaseActivity implements View.OnClickListener
 
         final ZLoadingDialog loadingDialog = new ZLoadingDialog(this);
         loadingDialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE)
-                .a(Color.BLACK)
+                .setLoadingColor(Color.BLACK)
                 .setHintText("请稍等...")
-                .b(false)
+                .setCanceledOnTouchOutside(false)
                 .setHintTextSize(14.0F)
-                .b(Color.GRAY)
-                .b();
+                .setHintTextColor(Color.GRAY)
+                .show();
 
         // The file is the one CameraActivity wrote to the PicFileUtils path. Compression quality
         // 20 is on the 0-100 scale.
@@ -922,17 +922,17 @@ public class PFDataActivity extends BaseActivity implements View.OnClickListener
                         // posted as a form with the token in the Access-Token header.
                         OkHttpClient client = new OkHttpClient();
                         FormBody formBody = new FormBody.Builder()
-                                .a("userid", phone)
-                                .a("realname", realName)
-                                .a("idcard", idCard)
-                                .a("occupation", occupation)
-                                .a("city", city)
+                                .add("userid", phone)
+                                .add("realname", realName)
+                                .add("idcard", idCard)
+                                .add("occupation", occupation)
+                                .add("city", city)
                                 .build();
                         Request request = new Request.Builder()
-                                .a("https://api.example/app/userab/verifyUser")
-                                .a(formBody)
-                                .a("Access-Token",token)
-                                .d();
+                                .url("https://api.example/app/userab/verifyUser")
+                                .post(formBody)
+                                .header("Access-Token",token)
+                                .build();
                         client.newCall(request).enqueue(new Callback() {
                             @Override
                             public void onFailure(Call e, IOException e1) {
@@ -941,7 +941,7 @@ public class PFDataActivity extends BaseActivity implements View.OnClickListener
 
                             @Override
                             public void onResponse(Call e, Response response) throws IOException {
-                                if (response.d()){
+                                if (response.isSuccessful()){
                                     if (response.code() == 200){
                                         // Read before switching threads, for the same reason as in
                                         // showNameIdDialog.
@@ -950,7 +950,7 @@ public class PFDataActivity extends BaseActivity implements View.OnClickListener
                                             @Override
                                             public void run() {
                                                 try {
-                                                    loadingDialog.d();
+                                                    loadingDialog.dismiss();
                                                     JSONObject js = new JSONObject(result);
                                                     int code2 = js.getInt("code");
                                                     // Success needs both HTTP 200 and a JSON "code" of
@@ -987,7 +987,7 @@ public class PFDataActivity extends BaseActivity implements View.OnClickListener
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                loadingDialog.d();
+                                                loadingDialog.dismiss();
                                                 showToast("网络错误，请检查网络", PFDataActivity.this, -dp2px(PFDataActivity.this, 226.0F));
                                                 if (photoSourceDialog != null) {
                                                     photoSourceDialog.dismiss();
@@ -1000,7 +1000,7 @@ public class PFDataActivity extends BaseActivity implements View.OnClickListener
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            loadingDialog.d();
+                                            loadingDialog.dismiss();
                                             showToast("网络错误，请检查网络", PFDataActivity.this, -dp2px(PFDataActivity.this, 226.0F));
                                             if (photoSourceDialog != null) {
                                                 photoSourceDialog.dismiss();

@@ -346,7 +346,7 @@ public class PeerManagementActivity extends BaseActivity implements SwipeRefresh
                                             SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QZONE)
                                     .setCallback(shareListener)
                                     .open();
-                        } else if (permission.shouldShowRequestRationale) {
+                        } else if (permission.shouldShowRequestPermissionRationale) {
 
                         }
                     }

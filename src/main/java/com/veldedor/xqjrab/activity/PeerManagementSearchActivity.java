@@ -38,7 +38,7 @@ import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.s;
+import okhttp3.FormBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -81,7 +81,7 @@ public class PeerManagementSearchActivity extends BaseActivity implements SwipeR
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        beforeCreate();
+        setStatusBarTransparent();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_peerglss);
         // 1 selects the peer search and 2 the customer search. The value is -1 when the extra is
@@ -140,13 +140,13 @@ public class PeerManagementSearchActivity extends BaseActivity implements SwipeR
                     if (!TextUtils.isEmpty(edittextstring)) {
 
                         final ZLoadingDialog dialog = new ZLoadingDialog(PeerManagementSearchActivity.this);
-                        dialog.a(Z_TYPE.SINGLE_CIRCLE)
-                                .a(Color.BLACK)
-                                .a("请稍等...")
-                                .b(false)
-                                .a(14f)
-                                .b(Color.GRAY);
-                        dialog.b();
+                        dialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE)
+                                .setLoadingColor(Color.BLACK)
+                                .setHintText("请稍等...")
+                                .setCanceledOnTouchOutside(false)
+                                .setHintTextSize(14f)
+                                .setHintTextColor(Color.GRAY);
+                        dialog.show();
 
 
                         // Replaced before the request so the response fills an empty list. The
@@ -158,31 +158,31 @@ public class PeerManagementSearchActivity extends BaseActivity implements SwipeR
                         // The peer search sends the term as realname and the customer search sends
                         // it as name. Both always ask for page 1 with the current sort.
                         if (flagint == 1) {
-                            s params = new s.a_2()
-                                    .a("upuserid", userId)
-                                    .a("realname", edittextstring)
-                                    .a("currentPage", "1")
-                                    .a("sort", sort)
-                                    .a();
+                            FormBody params = new FormBody.Builder()
+                                    .add("upuserid", userId)
+                                    .add("realname", edittextstring)
+                                    .add("currentPage", "1")
+                                    .add("sort", sort)
+                                    .build();
 
                             reqeust = new Request.Builder()
-                                    .a("https://www.lendingapp.example/api/app/userab/getPeerVagueUsers")
-                                    .a("Access-Token", token)
-                                    .a(params)
-                                    .d();
+                                    .url("https://www.lendingapp.example/api/app/userab/getPeerVagueUsers")
+                                    .header("Access-Token", token)
+                                    .post(params)
+                                    .build();
                         } else if (flagint == 2) {
-                            s params = new s.a_2()
-                                    .a("upuserid", userId)
-                                    .a("name", edittextstring)
-                                    .a("currentPage", "1")
-                                    .a("sort", sort)
-                                    .a();
+                            FormBody params = new FormBody.Builder()
+                                    .add("upuserid", userId)
+                                    .add("name", edittextstring)
+                                    .add("currentPage", "1")
+                                    .add("sort", sort)
+                                    .build();
 
                             reqeust = new Request.Builder()
-                                    .a("https://www.lendingapp.example/api/app/userab/getCustomerVagueUsers")
-                                    .a("Access-Token", token)
-                                    .a(params)
-                                    .d();
+                                    .url("https://www.lendingapp.example/api/app/userab/getCustomerVagueUsers")
+                                    .header("Access-Token", token)
+                                    .post(params)
+                                    .build();
                         }
                         if (reqeust != null) {
                             client.newCall(reqeust).enqueue(new Callback() {
@@ -193,7 +193,7 @@ public class PeerManagementSearchActivity extends BaseActivity implements SwipeR
 
                                 @Override
                                 public void onResponse(Call call, Response response) throws IOException {
-                                    if (response.d()) {
+                                    if (response.isSuccessful()) {
                                         final int repCode = response.code();
                                         if (repCode == 200) {
                                             // The body is read here on the OkHttp callback thread,
@@ -207,7 +207,7 @@ public class PeerManagementSearchActivity extends BaseActivity implements SwipeR
                                                     // Dismissed before parsing, so the dialog closes on
                                                     // every path, including a parse error and a code
                                                     // other than 200.
-                                                    dialog.d();
+                                                    dialog.dismiss();
                                                     try {
                                                         JSONObject json = new JSONObject(body);
                                                         // Besides the HTTP status, the body carries its own
@@ -245,7 +245,7 @@ public class PeerManagementSearchActivity extends BaseActivity implements SwipeR
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    dialog.d();
+                                                    dialog.dismiss();
                                                     // The toast offset is 226 dp converted to pixels and
                                                     // passed negated. Every toast on this screen uses
                                                     // the same value.
@@ -258,7 +258,7 @@ public class PeerManagementSearchActivity extends BaseActivity implements SwipeR
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                dialog.d();
+                                                dialog.dismiss();
                                                 int dp2px = dp2px(PeerManagementSearchActivity.this, 226);
                                                 showToast("网络错误，请检查网络", PeerManagementSearchActivity.this, -dp2px);
                                             }
@@ -315,13 +315,13 @@ public class PeerManagementSearchActivity extends BaseActivity implements SwipeR
                 // is built around it, so rows from the earlier order are dropped.
                 peerList = new ArrayList<>();
                 final ZLoadingDialog dialog = new ZLoadingDialog(PeerManagementSearchActivity.this);
-                dialog.a(Z_TYPE.SINGLE_CIRCLE)
-                        .a(Color.BLACK)
-                        .a("请稍等...")
-                        .b(false)
-                        .a(14f)
-                        .b(Color.GRAY);
-                dialog.b();
+                dialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE)
+                        .setLoadingColor(Color.BLACK)
+                        .setHintText("请稍等...")
+                        .setCanceledOnTouchOutside(false)
+                        .setHintTextSize(14f)
+                        .setHintTextColor(Color.GRAY);
+                dialog.show();
                 OkHttpClient client = new OkHttpClient();
                 Map<String, String> paramsMap = new HashMap<>();
                 paramsMap.put("upuserid", userId);
@@ -350,14 +350,14 @@ public class PeerManagementSearchActivity extends BaseActivity implements SwipeR
 
                         @Override
                         public void onResponse(Call call, Response response) throws IOException {
-                            if (response.d()) {
+                            if (response.isSuccessful()) {
                                 final int repCode = response.code();
                                 if (repCode == 200) {
                                     final String body = response.body().string();
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            dialog.d();
+                                            dialog.dismiss();
                                             try {
                                                 JSONObject jsonObject = new JSONObject(body);
                                                 if (jsonObject.getInt("code") == 200) {
@@ -385,7 +385,7 @@ public class PeerManagementSearchActivity extends BaseActivity implements SwipeR
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            dialog.d();
+                                            dialog.dismiss();
                                             int dp2px = dp2px(PeerManagementSearchActivity.this, 226);
                                             showToast("网络错误，请检查网络", PeerManagementSearchActivity.this, -dp2px);
                                         }
@@ -395,7 +395,7 @@ public class PeerManagementSearchActivity extends BaseActivity implements SwipeR
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        dialog.d();
+                                        dialog.dismiss();
                                         int dp2px = dp2px(PeerManagementSearchActivity.this, 226);
                                         showToast("网络错误，请检查网络", PeerManagementSearchActivity.this, -dp2px);
                                     }
@@ -450,7 +450,7 @@ public class PeerManagementSearchActivity extends BaseActivity implements SwipeR
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    if (response.d()) {
+                    if (response.isSuccessful()) {
                         if (response.code() == 200) {
                             final String body = response.body().string();
                             runOnUiThread(new Runnable() {
@@ -524,7 +524,7 @@ public class PeerManagementSearchActivity extends BaseActivity implements SwipeR
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    if (response.d()) {
+                    if (response.isSuccessful()) {
                         if (response.code() == 200) {
                             final String body = response.body().string();
                             runOnUiThread(new Runnable() {

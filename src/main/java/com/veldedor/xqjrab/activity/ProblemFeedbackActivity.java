@@ -94,7 +94,7 @@ public class ProblemFeedbackActivity extends BaseActivity implements View.OnClic
                     showToast("填写内容不能为空",this,-yPx);
                 }else {
                     final ZLoadingDialog loadingDialog = new ZLoadingDialog(this);
-                    loadingDialog.a(Z_TYPE.SINGLE_CIRCLE).a(Color.BLACK).a("请稍等...").b(false).a(14.0F).b(Color.GRAY).b();
+                    loadingDialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE).setLoadingColor(Color.BLACK).setHintText("请稍等...").setCanceledOnTouchOutside(false).setHintTextSize(14.0F).setHintTextColor(Color.GRAY).show();
                     Map<String,String> map = new HashMap<>();
                     map.put("userid",userid);
                     map.put("content",content);
@@ -107,13 +107,13 @@ public class ProblemFeedbackActivity extends BaseActivity implements View.OnClic
 
                         @Override
                         public void onResponse(Call call, Response response) throws IOException {
-                            if (response.d()){
-                                if (response.c() == 200){
-                                    final String jsonString = response.h().g();
+                            if (response.isSuccessful()){
+                                if (response.code() == 200){
+                                    final String jsonString = response.body().string();
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            loadingDialog.d();
+                                            loadingDialog.dismiss();
                                             try {
                                                 JSONObject object = new JSONObject(jsonString);
                                                 if (object.getInt("code") == 200){
@@ -133,7 +133,7 @@ public class ProblemFeedbackActivity extends BaseActivity implements View.OnClic
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            loadingDialog.d();
+                                            loadingDialog.dismiss();
                                             int yPx = dp2px(ProblemFeedbackActivity.this, 226);
                                             showToast("网络错误，请检查网络",ProblemFeedbackActivity.this,-yPx);
                                         }
@@ -143,7 +143,7 @@ public class ProblemFeedbackActivity extends BaseActivity implements View.OnClic
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        loadingDialog.d();
+                                        loadingDialog.dismiss();
                                         int yPx = dp2px(ProblemFeedbackActivity.this, 226);
                                         showToast("网络错误，请检查网络",ProblemFeedbackActivity.this,-yPx);
                                     }

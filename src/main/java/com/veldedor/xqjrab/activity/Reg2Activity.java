@@ -163,7 +163,7 @@ public class Reg2Activity extends BaseActivity implements View.OnClickListener, 
                                 if (password.equals(confirmPassword)){
                                     final SharedPreferences.Editor editor = sp.edit();
                                     final ZLoadingDialog loadingDialog = new ZLoadingDialog(this);
-                                    loadingDialog.a(Z_TYPE.SINGLE_CIRCLE).a(Color.BLACK).a("请稍等...").b(false).a(14.0F).b(Color.GRAY).b();
+                                    loadingDialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE).setLoadingColor(Color.BLACK).setHintText("请稍等...").setCanceledOnTouchOutside(false).setHintTextSize(14.0F).setHintTextColor(Color.GRAY).show();
                                     if (type == 0){
                                         HttpUtils.get("https://www.lender.example/xqrt/app/userab/appUserRegister?userName=" + Uri.encode(phone) + "&password=" + Uri.encode(password), new Callback() {
                                             @Override
@@ -173,13 +173,13 @@ public class Reg2Activity extends BaseActivity implements View.OnClickListener, 
 
                                             @Override
                                             public void onResponse(Call call, Response response) throws IOException {
-                                                if (response.d()){
-                                                    if (response.c() == 200){
-                                                        final String jsonString = response.h().g();
+                                                if (response.isSuccessful()){
+                                                    if (response.code() == 200){
+                                                        final String jsonString = response.body().string();
                                                         runOnUiThread(new Runnable() {
                                                             @Override
                                                             public void run() {
-                                                                loadingDialog.d();
+                                                                loadingDialog.dismiss();
                                                                 try {
                                                                     JSONObject object = new JSONObject(jsonString);
                                                                     if (object.getInt("code") == 200){
@@ -205,14 +205,14 @@ public class Reg2Activity extends BaseActivity implements View.OnClickListener, 
                                                         runOnUiThread(new Runnable() {
                                                             @Override
                                                             public void run() {
-                                                                loadingDialog.d();
+                                                                loadingDialog.dismiss();
                                                                 int yPx = dp2px(Reg2Activity.this, 226);
                                                                 showToast("网络错误，请检查网络",Reg2Activity.this,-yPx);
                                                             }
                                                         });
                                                     }
                                                 }else {
-                                                    loadingDialog.d();
+                                                    loadingDialog.dismiss();
                                                     runOnUiThread(new Runnable() {
                                                         @Override
                                                         public void run() {
@@ -235,13 +235,13 @@ public class Reg2Activity extends BaseActivity implements View.OnClickListener, 
 
                                             @Override
                                             public void onResponse(Call call, final Response response) throws IOException {
-                                                if (response.d()){
-                                                    if (response.c() == 200){
-                                                        final String jsonString = response.h().g();
+                                                if (response.isSuccessful()){
+                                                    if (response.code() == 200){
+                                                        final String jsonString = response.body().string();
                                                         runOnUiThread(new Runnable() {
                                                             @Override
                                                             public void run() {
-                                                                loadingDialog.d();
+                                                                loadingDialog.dismiss();
                                                                 try {
                                                                     JSONObject jsonObject = new JSONObject(jsonString);
                                                                     if (jsonObject.getInt("code") == 200){
@@ -266,7 +266,7 @@ public class Reg2Activity extends BaseActivity implements View.OnClickListener, 
                                                         runOnUiThread(new Runnable() {
                                                             @Override
                                                             public void run() {
-                                                                loadingDialog.d();
+                                                                loadingDialog.dismiss();
                                                                 int yPx = dp2px(Reg2Activity.this, 226);
                                                                 showToast("网络错误，请检查网络",Reg2Activity.this,-yPx);
                                                             }
@@ -276,7 +276,7 @@ public class Reg2Activity extends BaseActivity implements View.OnClickListener, 
                                                     runOnUiThread(new Runnable() {
                                                         @Override
                                                         public void run() {
-                                                            loadingDialog.d();
+                                                            loadingDialog.dismiss();
                                                             int yPx = dp2px(Reg2Activity.this, 226);
                                                             showToast("网络错误，请检查网络",Reg2Activity.this,-yPx);
                                                         }

@@ -244,7 +244,7 @@ public class RegActivity extends BaseActivity implements View.OnClickListener,Di
 
                     //显示圈
                     ZLoadingDialog loadingDialog = new ZLoadingDialog(RegActivity.this);
-                    loadingDialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE).a(Color.BLACK).setHintText("请稍等...").b(false).setHintTextSize(14.0F).b(Color.GRAY).b();
+                    loadingDialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE).setLoadingColor(Color.BLACK).setHintText("请稍等...").setCanceledOnTouchOutside(false).setHintTextSize(14.0F).setHintTextColor(Color.GRAY).show();
 
 
                     // The existence check sends the number as "userName", while the SMS requests
@@ -260,15 +260,15 @@ public class RegActivity extends BaseActivity implements View.OnClickListener,Di
                         public void onResponse(Call call, Response response) throws IOException {
                             // OkHttp calls this on a background thread. Every dialog and toast
                             // change is therefore posted with runOnUiThread.
-                            if (response.d()) {
-                                if (response.c() == 200) {
+                            if (response.isSuccessful()) {
+                                if (response.code() == 200) {
                                     // The result is read here on the background thread. Only the
                                     // resulting String is handed to the UI thread.
-                                    String result = response.h().g();
+                                    String result = response.body().string();
                                     RegActivity.this.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            loadingDialog.d();
+                                            loadingDialog.dismiss();
                                             try {
                                                 JSONObject jsonObject = new JSONObject(result);
                                                 // Registration flow: a "data" value of true means
@@ -286,12 +286,12 @@ public class RegActivity extends BaseActivity implements View.OnClickListener,Di
                                                         // existence answer arrives, not when the button was
                                                         // pressed.
                                                         FormBody formBody = new FormBody.Builder()
-                                                                .a("phone",phone)
-                                                                .a();
+                                                                .add("phone",phone)
+                                                                .build();
                                                         Request request = new Request.Builder()
-                                                                .a("https://api.example/xqrt/app/sms/appSmsPostByRT")
-                                                                .a(formBody)
-                                                                .d();
+                                                                .url("https://api.example/xqrt/app/sms/appSmsPostByRT")
+                                                                .post(formBody)
+                                                                .build();
                                                         client.newCall(request).enqueue(new Callback() {
                                                             @Override
                                                             public void onFailure(Call call, IOException e) {
@@ -300,9 +300,9 @@ public class RegActivity extends BaseActivity implements View.OnClickListener,Di
 
                                                             @Override
                                                             public void onResponse(Call call, final Response response) throws IOException {
-                                                                if (response.d()){
-                                                                    if (response.c()==200){
-                                                                        final String result = response.h().g();
+                                                                if (response.isSuccessful()){
+                                                                    if (response.code()==200){
+                                                                        final String result = response.body().string();
                                                                         RegActivity.this.runOnUiThread(new Runnable() {
                                                                             @Override
                                                                             public void run() {
@@ -351,12 +351,12 @@ public class RegActivity extends BaseActivity implements View.OnClickListener,Di
                                                         //当前号码已被注册,发送短信验证码
                                                         OkHttpClient client = new OkHttpClient();
                                                         FormBody formBody = new FormBody.Builder()
-                                                                .a("phone",phone)
-                                                                .a();
+                                                                .add("phone",phone)
+                                                                .build();
                                                         Request request = new Request.Builder()
-                                                                .a("https://api.example/xqrt/app/sms/appSmsPostByRT")
-                                                                .a(formBody)
-                                                                .d();
+                                                                .url("https://api.example/xqrt/app/sms/appSmsPostByRT")
+                                                                .post(formBody)
+                                                                .build();
                                                         client.newCall(request).enqueue(new Callback() {
                                                             @Override
                                                             public void onFailure(Call call, IOException e) {
@@ -365,9 +365,9 @@ public class RegActivity extends BaseActivity implements View.OnClickListener,Di
 
                                                             @Override
                                                             public void onResponse(Call call, final Response response) throws IOException {
-                                                                if (response.d()){
-                                                                    if (response.c()==200){
-                                                                        final String result = response.h().g();
+                                                                if (response.isSuccessful()){
+                                                                    if (response.code()==200){
+                                                                        final String result = response.body().string();
                                                                         RegActivity.this.runOnUiThread(new Runnable() {
                                                                             @Override
                                                                             public void run() {
@@ -423,7 +423,7 @@ public class RegActivity extends BaseActivity implements View.OnClickListener,Di
                                     RegActivity.this.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            loadingDialog.d();
+                                            loadingDialog.dismiss();
                                             showToast("网络错误，请检查网络",RegActivity.this,-dp2px(RegActivity.this,226.0F));
                                         }
                                     });
@@ -433,7 +433,7 @@ public class RegActivity extends BaseActivity implements View.OnClickListener,Di
                                 RegActivity.this.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        loadingDialog.d();
+                                        loadingDialog.dismiss();
                                         showToast("网络错误，请检查网络",RegActivity.this,-dp2px(RegActivity.this,226.0F));
                                     }
                                 });
@@ -461,20 +461,20 @@ public class RegActivity extends BaseActivity implements View.OnClickListener,Di
                 } else {
                     //显示圈
                     ZLoadingDialog loadingDialog = new ZLoadingDialog(RegActivity.this);
-                    loadingDialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE).a(Color.BLACK).setHintText("请稍等...").b(false).setHintTextSize(14.0F).b(Color.GRAY).b();
+                    loadingDialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE).setLoadingColor(Color.BLACK).setHintText("请稍等...").setCanceledOnTouchOutside(false).setHintTextSize(14.0F).setHintTextColor(Color.GRAY).show();
 
                     // The editor is made before the request so the callback can capture it as a
                     // final local.
                     final SharedPreferences.Editor editor = prefs.edit();
                     OkHttpClient client = new OkHttpClient();
                     FormBody formBody = new FormBody.Builder()
-                            .a("phone",phone)
-                            .a("smsCode",smsCode)
-                            .a();
+                            .add("phone",phone)
+                            .add("smsCode",smsCode)
+                            .build();
                     Request request = new Request.Builder()
-                            .a("https://api.example/xqrt/app/sms/appSmsCodeCheckRT")
-                            .a(formBody)
-                            .d();
+                            .url("https://api.example/xqrt/app/sms/appSmsCodeCheckRT")
+                            .post(formBody)
+                            .build();
                     client.newCall(request).enqueue(new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
@@ -483,13 +483,13 @@ public class RegActivity extends BaseActivity implements View.OnClickListener,Di
 
                         @Override
                         public void onResponse(Call call, Response response) throws IOException {
-                            if (response.d()){
-                                if (response.c()==200){
-                                    final String result = response.h().g();
+                            if (response.isSuccessful()){
+                                if (response.code()==200){
+                                    final String result = response.body().string();
                                     RegActivity.this.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            loadingDialog.d();
+                                            loadingDialog.dismiss();
                                             try {
                                                 JSONObject jsonObject = new JSONObject(result);
                                                 // Only code 200 moves on. 500 is reported as no code
@@ -525,7 +525,7 @@ public class RegActivity extends BaseActivity implements View.OnClickListener,Di
                                     RegActivity.this.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            loadingDialog.d();
+                                            loadingDialog.dismiss();
                                             // The trailing 1 and 2 tell apart a non-200 status
                                             // from the other failed-response branch below.
                                             showToast("网络错误，请检查网络1",RegActivity.this,-dp2px(RegActivity.this,226.0F));
@@ -537,7 +537,7 @@ public class RegActivity extends BaseActivity implements View.OnClickListener,Di
                                 RegActivity.this.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        loadingDialog.d();
+                                        loadingDialog.dismiss();
                                         showToast("网络错误，请检查网络2",RegActivity.this,-dp2px(RegActivity.this,226.0F));
                                     }
                                 });

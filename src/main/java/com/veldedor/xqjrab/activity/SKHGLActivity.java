@@ -162,7 +162,7 @@ public class SKHGLActivity extends BaseActivity implements  SwipeRefreshLayout.O
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if(response.d()){
+                if(response.isSuccessful()){
                     if (response.code()==200){
                         // The body is read here on OkHttp's callback thread. Only the text is
                         // handed to runOnUiThread, because views may be touched only on the UI
@@ -265,26 +265,26 @@ public class SKHGLActivity extends BaseActivity implements  SwipeRefreshLayout.O
                 final ZLoadingDialog loadingDialog=new ZLoadingDialog(this);
                 // The loading dialog is shown before the request, and each onResponse branch
                 // dismisses it on the UI thread first.
-                loadingDialog.a(Z_TYPE.SINGLE_CIRCLE)
-                        .a(Color.BLACK)//颜色改变
-                        .a("请稍等...")
-                        .b(false)
-                        .a(14.0F)
-                        .b(Color.GRAY)
-                        .b();
+                loadingDialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE)
+                        .setLoadingColor(Color.BLACK)//颜色改变
+                        .setHintText("请稍等...")
+                        .setCanceledOnTouchOutside(false)
+                        .setHintTextSize(14.0F)
+                        .setHintTextColor(Color.GRAY)
+                        .show();
                 // Builds its own client and sends the same three fields as a form body, with the
                 // token in the Access-Token header.
                 final OkHttpClient okHttpClient = new OkHttpClient();
 
                 FormBody formBody = new FormBody.Builder()
-                        .a("userid",userId)
-                        .a("currentPage",currentPage+"")
-                        .a("sort",sortOrder)
+                        .add("userid",userId)
+                        .add("currentPage",currentPage+"")
+                        .add("sort",sortOrder)
                         .build();
                 Request request = new Request.Builder()
-                        .a("https://www.lender.example/xqrt/app/userab/appCustomerManageByHEK")
-                        .a("Access-Token",token)
-                        .a(formBody)
+                        .url("https://www.lender.example/xqrt/app/userab/appCustomerManageByHEK")
+                        .header("Access-Token",token)
+                        .post(formBody)
                         .build();//返回的是一个对象
                 Call call1 = okHttpClient.newCall(request);
                 call1.enqueue(new Callback() {
@@ -295,13 +295,13 @@ public class SKHGLActivity extends BaseActivity implements  SwipeRefreshLayout.O
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
-                        if (response.d()) {
+                        if (response.isSuccessful()) {
                             if (response.code()==200){
                                 final String body = response.body().string();//返回的数据
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        loadingDialog.d();
+                                        loadingDialog.dismiss();
                                         try {
                                             //尝试
                                             JSONObject object = new JSONObject(body);
@@ -340,7 +340,7 @@ public class SKHGLActivity extends BaseActivity implements  SwipeRefreshLayout.O
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        loadingDialog.d();
+                                        loadingDialog.dismiss();
                                         int dis=dp2px(SKHGLActivity.this,226f);
                                         showToast("网络错误，请检查网络",SKHGLActivity.this,-dis);
                                     }
@@ -352,7 +352,7 @@ public class SKHGLActivity extends BaseActivity implements  SwipeRefreshLayout.O
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    loadingDialog.d();
+                                    loadingDialog.dismiss();
                                     int dis=dp2px(SKHGLActivity.this,226f);
                                     showToast("网络错误，请检查网络",SKHGLActivity.this,-dis);
                                 }
@@ -366,13 +366,13 @@ public class SKHGLActivity extends BaseActivity implements  SwipeRefreshLayout.O
             case R.id.activity_peergl_sharp:
                 //点击分享
                 new RxPermissions(SKHGLActivity.this)// 在activity中使用所以传this,如果是fragment则传getActivity()
-                        .d(Manifest.permission.WRITE_EXTERNAL_STORAGE)// 请求存储权限
-                        .j(new Consumer<Permission>() {// 接收申请结果
+                        .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)// 请求存储权限
+                        .subscribe(new Consumer<Permission>() {// 接收申请结果
                             @Override
                             public void accept(Permission permission) throws Exception {
                                 // The share panel opens only in this branch; the other outcomes
                                 // show nothing.
-                                if (permission.b) {
+                                if (permission.granted) {
                                     // 分享
                                     UMImage image = new UMImage(getApplicationContext(),R.drawable.xqjr_launcher);
                                     // The stored phone is appended unencoded as recommendPhone, so
@@ -390,7 +390,7 @@ public class SKHGLActivity extends BaseActivity implements  SwipeRefreshLayout.O
                                             .setDisplayList(SHARE_MEDIA.QQ, SHARE_MEDIA.WEIXIN,SHARE_MEDIA.WEIXIN_CIRCLE,SHARE_MEDIA.QZONE)
                                             .setCallback(shareListener)//回调监听器
                                             .open();
-                                } else if (permission.c) {
+                                } else if (permission.shouldShowRequestPermissionRationale) {
                                     // 拒绝授权时不做处理
                                 }
                             }
@@ -437,14 +437,14 @@ public class SKHGLActivity extends BaseActivity implements  SwipeRefreshLayout.O
     private void requestCustomerList() {
         final OkHttpClient okHttpClient = new OkHttpClient();
         FormBody formBody = new FormBody.Builder()
-                .a("userid",userId)
-                .a("currentPage",currentPage+"")
-                .a("sort",sortOrder)
+                .add("userid",userId)
+                .add("currentPage",currentPage+"")
+                .add("sort",sortOrder)
                 .build();
         Request request = new Request.Builder()
-                .a("https://www.lender.example/xqrt/app/userab/appCustomerManageByHEK")
-                .a("Access-Token",token)
-                .a(formBody)
+                .url("https://www.lender.example/xqrt/app/userab/appCustomerManageByHEK")
+                .header("Access-Token",token)
+                .post(formBody)
                 .build();//返回的是一个对象
         Call call1 = okHttpClient.newCall(request);
         call1.enqueue(new Callback() {
@@ -455,7 +455,7 @@ public class SKHGLActivity extends BaseActivity implements  SwipeRefreshLayout.O
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (response.d()) {
+                if (response.isSuccessful()) {
                     if (response.code()==200){
                         final String body = response.body().string();//返回的数据
                         runOnUiThread(new Runnable() {
@@ -591,16 +591,16 @@ public class SKHGLActivity extends BaseActivity implements  SwipeRefreshLayout.O
                 }
                 final String finalPhone = phone;
                 new RxPermissions(SKHGLActivity.this)// 在activity中使用所以传this,如果是fragment则传getActivity()
-                        .d(Manifest.permission.CALL_PHONE)
-                        .j(new Consumer<Permission>() {// 接收申请结果
+                        .requestEach(Manifest.permission.CALL_PHONE)
+                        .subscribe(new Consumer<Permission>() {// 接收申请结果
                             @Override
                             public void accept(Permission permission) throws Exception {
-                                if (permission.b) {
+                                if (permission.granted) {
                                     // Opens the dialer with the number filled in, and the user
                                     // still places the call. The dialog stays open in this branch.
                                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"+ finalPhone));
                                     startActivity(intent);
-                                } else if (permission.c) {
+                                } else if (permission.shouldShowRequestPermissionRationale) {
                                     // Both remaining outcomes only close the dialog.
                                     dialog.dismiss();
                                 } else {

@@ -95,13 +95,13 @@ public class SelectBankActivity extends BaseActivity implements View.OnClickList
     public void onNegative() {
         //加载动画
         final ZLoadingDialog loadingDialog=new ZLoadingDialog(this);
-        loadingDialog.a(Z_TYPE.SINGLE_CIRCLE)
-                .a(Color.BLACK)//颜色改变
-                .a("请稍等...")
-                .b(false)
-                .a(14.0F)
-                .b(Color.GRAY)
-                .b();
+        loadingDialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE)
+                .setLoadingColor(Color.BLACK)//颜色改变
+                .setHintText("请稍等...")
+                .setCanceledOnTouchOutside(false)
+                .setHintTextSize(14.0F)
+                .setHintTextColor(Color.GRAY)
+                .show();
         //请求数据
         Map<String,String> map =new HashMap<>();
         map.put("userid",userId);
@@ -113,13 +113,13 @@ public class SelectBankActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (response.d()) {
+                if (response.isSuccessful()) {
                     if (response.code()==200){
                         final String body = response.body().string();//返回的数据
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                loadingDialog.d();
+                                loadingDialog.dismiss();
                                 try {
                                     //尝试
                                     JSONObject object = new JSONObject(body);
@@ -149,7 +149,7 @@ public class SelectBankActivity extends BaseActivity implements View.OnClickList
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                loadingDialog.d();
+                                loadingDialog.dismiss();
                                 // The same 226 dp offset, negated, used by every error toast.
                                 int dis=dp2px(SelectBankActivity.this,226f);
                                 showToast("网络错误，请检查网络",SelectBankActivity.this,-dis);
@@ -161,7 +161,7 @@ public class SelectBankActivity extends BaseActivity implements View.OnClickList
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            loadingDialog.d();
+                            loadingDialog.dismiss();
                             int dis=dp2px(SelectBankActivity.this,226f);
                             showToast("网络错误，请检查网络",SelectBankActivity.this,-dis);
                         }

@@ -42,7 +42,7 @@ public class SetActivity extends BaseActivity implements View.OnClickListener, D
         userPrefs = getSharedPreferences("userInfo", Context.MODE_PRIVATE);
         // Paired with the remove in onDestroy, so ActivityCollector.finishAll only ever sees
         // activities that are still alive.
-        ActivityCollector.add(this);//将所有活动在ActivityCollector中保存
+        ActivityCollector.addActivity(this);//将所有活动在ActivityCollector中保存
         onPositive();
         onNegative();
         onNeutral();
@@ -51,7 +51,7 @@ public class SetActivity extends BaseActivity implements View.OnClickListener, D
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ActivityCollector.remove(this);
+        ActivityCollector.removeActivity(this);
     }
     //绑定事件
     @Override

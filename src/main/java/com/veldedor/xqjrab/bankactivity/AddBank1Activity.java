@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.nanchen.bankcardutil.a_2;
+import com.nanchen.bankcardutil.BankInfoUtil;
 import com.veldedor.xqjrab.R;
 import com.veldedor.xqjrab.base.BaseBankActivity;
 import com.veldedor.xqjrab.base.DialogActionListenerA;
@@ -143,10 +143,10 @@ public class AddBank1Activity extends BaseBankActivity implements
                 // For example, "1234 5678 9012" becomes "123456789012".
                 bankCardNo = cardNoInput.getText().toString().trim().replace(" ", "");
 
-                a_2 cardUtil = new a_2(bankCardNo);
-                String bankName = cardUtil.b();
-                cardUtil.a();
-                String cardType = cardUtil.d();
+                BankInfoUtil cardUtil = new BankInfoUtil(bankCardNo);
+                String bankName = cardUtil.getBankName();
+                cardUtil.getBankId();
+                String cardType = cardUtil.getCardType();
                 // Both texts are exact-match rejections. Only when neither appears does the flow
                 // move on; otherwise the user stays here to correct the number.
                 if (bankName.equals("未知") || cardType.equals("无法识别")) {

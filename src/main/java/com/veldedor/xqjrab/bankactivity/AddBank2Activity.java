@@ -158,32 +158,32 @@ public class AddBank2Activity extends BaseBankActivity implements View.OnClickLi
                 } else {
                     final ZLoadingDialog loadingDialog = new ZLoadingDialog(this);
                     loadingDialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE) //设置类型
-                            .a(Color.BLACK) //颜色
+                            .setLoadingColor(Color.BLACK) //颜色
                             .setHintText("请稍等...") //标题
-                            .b(false)
+                            .setCanceledOnTouchOutside(false)
                             .setHintTextSize(14.0F) //字体大小
-                            .b(Color.GRAY)
-                            .b();
+                            .setHintTextColor(Color.GRAY)
+                            .show();
 
 
                     OkHttpClient client = new OkHttpClient();
                     // source is always "HEK". The other values come from the previous screen's
                     // extras and from prefs, and none of them is checked here except phone.
                     FormBody body = new FormBody.Builder()
-                            .a("userid", userId)
-                            .a("realname", realName)
-                            .a("phone", phone)
-                            .a("idcard", idCard)
-                            .a("bankcard", bankCardNo)
-                            .a("source", "HEK")
-                            .a();
+                            .add("userid", userId)
+                            .add("realname", realName)
+                            .add("phone", phone)
+                            .add("idcard", idCard)
+                            .add("bankcard", bankCardNo)
+                            .add("source", "HEK")
+                            .build();
                     // This address is joined from HOST_URL here and has no constant in ApiUrls.
                     // Access-Token carries the login token read from prefs.
                     Request request = new Request.Builder()
-                            .a(body)
-                            .a("Access-Token", token)
-                            .a(ApiUrls.HOST_URL + "/xqrt/app/utils/bankAuthenticate")
-                            .d();
+                            .post(body)
+                            .header("Access-Token", token)
+                            .url(ApiUrls.HOST_URL + "/xqrt/app/utils/bankAuthenticate")
+                            .build();
                     Call call = client.newCall(request);
                     // enqueue returns at once and calls back on an OkHttp worker thread. That is
                     // why every view change and startActivity below is posted with runOnUiThread.
@@ -195,14 +195,14 @@ public class AddBank2Activity extends BaseBankActivity implements View.OnClickLi
 
                         @Override
                         public void onResponse(Call call, Response response) throws IOException {
-                            if (response.d()) {
-                                if (response.c() == 200) {
-                                    final String responseText = response.h().g();
+                            if (response.isSuccessful()) {
+                                if (response.code() == 200) {
+                                    final String responseText = response.body().string();
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             try {
-                                                loadingDialog.d();
+                                                loadingDialog.dismiss();
                                                 JSONObject jsonObject = new JSONObject(responseText);
                                                 // code is the server's result field inside the body,
                                                 // separate from the HTTP status. A code of 200 moves

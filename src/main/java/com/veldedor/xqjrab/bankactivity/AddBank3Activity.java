@@ -155,10 +155,10 @@ public class AddBank3Activity extends BaseBankActivity implements View.OnClickLi
     private void sendSmsCode(String phone){
         OkHttpClient client = new OkHttpClient();
         FormBody build = new FormBody.Builder()
-                .a("phone",phone)
+                .add("phone",phone)
                 .build();
 
-        Request request = new Request.Builder().a("https://www.bankcard.example/api/app/sms/appSmsPostByRT").a(build).d();
+        Request request = new Request.Builder().url("https://www.bankcard.example/api/app/sms/appSmsPostByRT").post(build).build();
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e1) {
@@ -167,9 +167,9 @@ public class AddBank3Activity extends BaseBankActivity implements View.OnClickLi
             @Override
             public void onResponse(Call call, Response response) throws IOException {
 
-                if (response.d()) {
-                    if(response.c()==200){
-                        String bodyS = response.h().g();
+                if (response.isSuccessful()) {
+                    if(response.code()==200){
+                        String bodyS = response.body().string();
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -203,17 +203,17 @@ public class AddBank3Activity extends BaseBankActivity implements View.OnClickLi
     private void bindBankCard(){
         OkHttpClient client = new OkHttpClient();
         FormBody build = new FormBody.Builder()
-                .a("userid", userId)
-                .a("realname", realName)
-                .a("idcard", idCard)
-                .a("bankcard", bankCard)
-                .a("phone", phone)
+                .add("userid", userId)
+                .add("realname", realName)
+                .add("idcard", idCard)
+                .add("bankcard", bankCard)
+                .add("phone", phone)
                 .build();
         Request request = new Request.Builder()
-                .a("https://www.bankcard.example/api/website/bankcard/insert")
-                .a(build)
-                .a("Access-Token",token)
-                .d();
+                .url("https://www.bankcard.example/api/website/bankcard/insert")
+                .post(build)
+                .header("Access-Token",token)
+                .build();
         client.newCall(request).enqueue(new Callback() {
 
             @Override
@@ -224,9 +224,9 @@ public class AddBank3Activity extends BaseBankActivity implements View.OnClickLi
             @Override
             public void onResponse(Call call, Response response) throws IOException {
 
-                if (response.d()) {
-                    if(response.c()==200){
-                        final String bodyS = response.h().g();
+                if (response.isSuccessful()) {
+                    if(response.code()==200){
+                        final String bodyS = response.body().string();
 
                         runOnUiThread(new Runnable() {
                             @Override
@@ -286,21 +286,21 @@ public class AddBank3Activity extends BaseBankActivity implements View.OnClickLi
             case R.id.activity_addbank3_next:
                 final ZLoadingDialog loadingDialog = new ZLoadingDialog(this);
                 loadingDialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE)
-                        .a(0xFF000000)
+                        .setLoadingColor(0xFF000000)
                         .setHintText("验证中...")
                         .setHintTextSize(14.0F)
-                        .b(0xFF888888)
-                        .b();
+                        .setHintTextColor(0xFF888888)
+                        .show();
 
                 smsCode = codeEdit.getText().toString().trim();
 
                 OkHttpClient client = new OkHttpClient();
                 FormBody build = new FormBody.Builder()
-                        .a("phone",phone)
-                        .a("smsCode",smsCode)
+                        .add("phone",phone)
+                        .add("smsCode",smsCode)
                         .build();
 
-                Request request = new Request.Builder().a("https://www.bankcard.example/api/app/sms/appSmsCodeCheckRT").a(build).d();
+                Request request = new Request.Builder().url("https://www.bankcard.example/api/app/sms/appSmsCodeCheckRT").post(build).build();
                 client.newCall(request).enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e1) {
@@ -309,9 +309,9 @@ public class AddBank3Activity extends BaseBankActivity implements View.OnClickLi
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
 
-                        if (response.d()) {
-                            if(response.c()==200){
-                                final String bodyS = response.h().g();
+                        if (response.isSuccessful()) {
+                            if(response.code()==200){
+                                final String bodyS = response.body().string();
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -320,7 +320,7 @@ public class AddBank3Activity extends BaseBankActivity implements View.OnClickLi
 
                                             JSONObject jsonObject = new JSONObject(bodyS);
                                             final int code = jsonObject.getInt("code");
-                                            loadingDialog.d();
+                                            loadingDialog.dismiss();
                                             Log.e("data",bodyS);
 
                                             switch (code){

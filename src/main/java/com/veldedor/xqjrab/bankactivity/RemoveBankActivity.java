@@ -104,9 +104,9 @@ public class RemoveBankActivity extends BaseBankActivity implements View.OnClick
                 bankNumView.setText(substring);
 
                 Glide.with(this).load(bankicon).
-                        j(R.mipmap.bankmoren)
-                        .d(R.mipmap.bankmoren)
-                        .a(new BitmapTransformation[]{new CircleCropTransformation(this)}).into(bankIcon);
+                        placeholder(R.mipmap.bankmoren)
+                        .error(R.mipmap.bankmoren)
+                        .transform(new BitmapTransformation[]{new CircleCropTransformation(this)}).into(bankIcon);
 
                 switch (bankground) {
                     case "1":
@@ -176,23 +176,23 @@ public class RemoveBankActivity extends BaseBankActivity implements View.OnClick
                     case 0:
                         final ZLoadingDialog loadingDialog = new ZLoadingDialog(RemoveBankActivity.this);
                         loadingDialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE)
-                                .a(0xFF000000)
+                                .setLoadingColor(0xFF000000)
                                 .setHintText("请稍等...")
-                                .b(false)
+                                .setCanceledOnTouchOutside(false)
                                 .setHintTextSize(14.0F)
-                                .b(0xFF888888)
-                                .b();
+                                .setHintTextColor(0xFF888888)
+                                .show();
 
                         OkHttpClient client = new OkHttpClient();
                         FormBody build = new FormBody.Builder()
-                                .a("userid",userId)
-                                .a("bankid",bankId)
+                                .add("userid",userId)
+                                .add("bankid",bankId)
                                 .build();
                         Request request = new Request.Builder()
-                                .a("Access-Token",token)
-                                .a("https://www.bankcard.example/api/website/bankcard/delete")
-                                .a(build)
-                                .d();
+                                .header("Access-Token",token)
+                                .url("https://www.bankcard.example/api/website/bankcard/delete")
+                                .post(build)
+                                .build();
                         client.newCall(request).enqueue(new Callback() {
                             @Override
                             public void onFailure(Call call, IOException e1) {
@@ -200,15 +200,15 @@ public class RemoveBankActivity extends BaseBankActivity implements View.OnClick
                             }
                             @Override
                             public void onResponse(Call call, Response response) throws IOException {
-                                if (response.d()) {
-                                    if(response.c()==200){
-                                        final String bodyS = response.h().g();
+                                if (response.isSuccessful()) {
+                                    if(response.code()==200){
+                                        final String bodyS = response.body().string();
 
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
 
-                                                loadingDialog.d();
+                                                loadingDialog.dismiss();
                                                 try {
                                                     JSONObject jsonObject = new JSONObject(bodyS);
                                                     int code = jsonObject.getInt("code");
@@ -230,7 +230,7 @@ public class RemoveBankActivity extends BaseBankActivity implements View.OnClick
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                loadingDialog.d();
+                                                loadingDialog.dismiss();
                                                 int height = dp2px(RemoveBankActivity.this, 226);
                                                 showToast("网络错误，请检查网络",RemoveBankActivity.this,-height);
                                             }
@@ -240,7 +240,7 @@ public class RemoveBankActivity extends BaseBankActivity implements View.OnClick
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            loadingDialog.d();
+                                            loadingDialog.dismiss();
                                             int height = dp2px(RemoveBankActivity.this, 226);
                                             showToast("网络错误，请检查网络",RemoveBankActivity.this,-height);
                                         }

@@ -24,15 +24,15 @@ import com.veldedor.xqjrab.base.BaseFragment;
 import com.veldedor.xqjrab.base.DialogActionListenerB;
 import com.veldedor.xqjrab.utils.DialogUtils;
 import com.veldedor.xqjrab.utils.HttpUtils;
-import com.zyao89.view.zloading.d_2;
+import com.zyao89.view.zloading.ZLoadingDialog;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import okhttp3.ad;
-import okhttp3.e;
-import okhttp3.f;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -94,23 +94,23 @@ public class DrawerMainFragment extends BaseFragment implements View.OnClickList
         icons.add(R.mipmap.loan_assistance);
 
         notices = new ArrayList<>();
-        final d_2 loadingDialog = DialogUtils.createLoadingDialog(getActivity());
+        final ZLoadingDialog loadingDialog = DialogUtils.createLoadingDialog(getActivity());
         // 加载公告列表，结果显示在顶部滚动条中
-        HttpUtils.getWithHeaders("https://www.loanapp.example/api/app/userabannouncement/selectAnnouncementList",new HashMap<String, String>(), new f() {
+        HttpUtils.getWithHeaders("https://www.loanapp.example/api/app/userabannouncement/selectAnnouncementList",new HashMap<String, String>(), new Callback() {
             @Override
-            public void a(e call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
             }
 
             @Override
-            public void a(e call, ad response) throws IOException {
-                // The body is read only when response.d() is true and response.c() equals 200.
-                // loadingDialog.d() is called only inside this first check.
-                if(response.d()){
-                    loadingDialog.d();
-                    if(response.c() == 200){
+            public void onResponse(Call call, Response response) throws IOException {
+                // The body is read only when response.isSuccessful() is true and response.code() equals 200.
+                // loadingDialog.dismiss() is called only inside this first check.
+                if(response.isSuccessful()){
+                    loadingDialog.dismiss();
+                    if(response.code() == 200){
                         // The body is read before posting, so the runnable works only on a String.
-                        final String body = response.h().g();
+                        final String body = response.body().string();
                         // The JSON parsing and the flipper update run inside runOnUiThread.
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
@@ -120,7 +120,7 @@ public class DrawerMainFragment extends BaseFragment implements View.OnClickList
                                     int code = object.getInt("code");
                                     String msg = object.getString("msg");
                                     // This "code" comes from the JSON body and is separate from
-                                    // the response.c() check. Any value other than 200 shows "msg"
+                                    // the response.code() check. Any value other than 200 shows "msg"
                                     // as a toast.
                                     if(code == 200){
                                         Log.i("s",object.getJSONArray("data").toString());

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import com.alibaba.sdk.android.oss.common.a.e;
-import com.alibaba.sdk.android.oss.common.a.f;
+import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider;
+import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken;
 
 import java.io.IOException;
 
-import okhttp3.ab;
-import okhttp3.ad;
-import okhttp3.z;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.OkHttpClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Fetches credentials from the ossSts endpoint, authorised by the token saved in the "userInfo"
  * preferences.
  */
-public class StsCredentialProvider extends e {
+public class StsCredentialProvider extends OSSFederationCredentialProvider {
 
     private Context context;
     private String endpoint;
@@ -28,7 +28,7 @@ public class StsCredentialProvider extends e {
     private SharedPreferences preferences;
 
     /**
-     * This constructor leaves preferences null, and a() reads from preferences. Only the Context
+     * This constructor leaves preferences null, and getFederationToken() reads from preferences. Only the Context
      * constructor sets it.
      */
     public StsCredentialProvider(){
@@ -39,27 +39,27 @@ public class StsCredentialProvider extends e {
         super();
         this.context = context;
         preferences = context.getSharedPreferences("userInfo", Context.MODE_PRIVATE);
-        // This copy is used only for the log line in a(). The request header reads the preference
+        // This copy is used only for the log line in getFederationToken(). The request header reads the preference
         // again.
         token = preferences.getString("token", "");
     }
 
     @Override
-    public f a() {
-        f Credentials = null;
+    public OSSFederationToken getFederationToken() {
+        OSSFederationToken Credentials = null;
         // Read again on every call, so a token saved after construction is still sent. If no token
         // is saved, this is an empty string.
         String accesstoken = preferences.getString("token", "");
         // Logs only whether the constructor-time token is non-empty, never its value.
         Log.e("token1", (token != null && !token.isEmpty()) + "<><>");
-        z client = new z(); //实例化一个client
+        OkHttpClient client = new OkHttpClient(); //实例化一个client
         String url = "https://www.loanapp.example/api/app/oss/ossSts";
-        ab request = new ab.a_2().a(url).a("Access-Token", accesstoken).d();
+        Request request = new Request.Builder().url(url).header("Access-Token", accesstoken).build();
         try {
-            ad response = client.a(request).b();
-            // If response.d() is false, the IOException is caught below and a() returns null.
-            if (!response.d()) throw new IOException("Unexpected code " + response);
-            String jsonString = response.h().g(); //返回的是一个完整的json;
+            Response response = client.newCall(request).execute();
+            // If response.isSuccessful() is false, the IOException is caught below and getFederationToken() returns null.
+            if (!response.isSuccessful()) throw new IOException("Unexpected code " + response);
+            String jsonString = response.body().string(); //返回的是一个完整的json;
             Log.e("token1", jsonString.length()+"<>1<>");
             try {
                 // 解析返回的结果，为json数据格式
@@ -71,7 +71,7 @@ public class StsCredentialProvider extends e {
                 String AccessKeySecret = jsonObjs.getString("AccessKeySecret");
                 String SecurityToken = jsonObjs.getString("SecurityToken");
                 String expiration = jsonObjs.getString("Expiration");
-                Credentials = new f(AccessKeyId, AccessKeySecret, SecurityToken, expiration);
+                Credentials = new OSSFederationToken(AccessKeyId, AccessKeySecret, SecurityToken, expiration);
             } catch (JSONException e) {
                 Log.e("GetSTSTokenFail",String.valueOf(e));
                 e.printStackTrace();

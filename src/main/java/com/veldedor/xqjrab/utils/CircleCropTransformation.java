@@ -7,35 +7,35 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.c;
-import com.bumptech.glide.load.resource.bitmap.e;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 /**
  * Crops a bitmap to a circle.
  */
-public class CircleCropTransformation extends e {
+public class CircleCropTransformation extends BitmapTransformation {
 
     public CircleCropTransformation(Context context) {
         super(context);
     }
 
-    public CircleCropTransformation(c pool) {
+    public CircleCropTransformation(BitmapPool pool) {
         super(pool);
     }
 
     @Override
-    public String a() {
+    public String getId() {
         return "com.example.glidetest.CircleCrop";
     }
 
 
     @Override
-    protected Bitmap a(c pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
 
         // The diameter is the shorter side. For example, 300x200 gives 200 with x offset 50.
         int size = Math.min(toTransform.getWidth(), toTransform.getHeight());
 
-        Bitmap pooled = pool.a(outWidth, outHeight, Bitmap.Config.ARGB_8888);
+        Bitmap pooled = pool.get(outWidth, outHeight, Bitmap.Config.ARGB_8888);
         Bitmap result = pooled;
         if (result == null) {
             result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
@@ -62,7 +62,7 @@ public class CircleCropTransformation extends e {
         // dimensions.
         canvas.drawCircle(r, r, r, paint);
         if (pooled != null) {
-            if (!pool.a(pooled)) {
+            if (!pool.put(pooled)) {
                 pooled.recycle();
             }
         }

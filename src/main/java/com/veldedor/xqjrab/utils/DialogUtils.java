@@ -11,10 +11,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.tbruyelle.rxpermissions2.a_2;
+import com.tbruyelle.rxpermissions2.Permission;
 import com.veldedor.xqjrab.R;
 import com.zyao89.view.zloading.Z_TYPE;
-import com.zyao89.view.zloading.d_2;
+import com.zyao89.view.zloading.ZLoadingDialog;
 
 import java.util.ArrayList;
 
@@ -22,17 +22,17 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class DialogUtils {
-    public static d_2 createLoadingDialog(final Context context) {
+    public static ZLoadingDialog createLoadingDialog(final Context context) {
 
         // A new dialog is built on every call; nothing is cached.
-        d_2 dialog = new d_2(context);
-        dialog.a(Z_TYPE.SINGLE_CIRCLE)
-                .a(Color.BLACK)
-                .a("请稍等...")
-                .b(false)
-                .a(14.0F)
-                .b(Color.GRAY)
-                .b();
+        ZLoadingDialog dialog = new ZLoadingDialog(context);
+        dialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE)
+                .setLoadingColor(Color.BLACK)
+                .setHintText("请稍等...")
+                .setCanceledOnTouchOutside(false)
+                .setHintTextSize(14.0F)
+                .setHintTextColor(Color.GRAY)
+                .show();
         return dialog;
     }
 
@@ -83,16 +83,16 @@ public class DialogUtils {
                 }
                 final String finalPhone=phone;
                 // context must be an Activity, or this cast throws ClassCastException.
-                com.tbruyelle.rxpermissions2.b rxPermissions = new com.tbruyelle.rxpermissions2.b((Activity) context);
-                rxPermissions.d(Manifest.permission.CALL_PHONE).j(new io.reactivex.c.g<a_2>() {
+                com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions((Activity) context);
+                rxPermissions.requestEach(Manifest.permission.CALL_PHONE).subscribe(new io.reactivex.functions.Consumer<Permission>() {
                     @Override
-                    public void accept(a_2 permission) throws Exception {
-                        if (permission.b) {
+                    public void accept(Permission permission) throws Exception {
+                        if (permission.granted) {
                             // ACTION_DIAL only opens the dialer with the number filled in; the
                             // user still places the call. The dialog stays open.
                             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"+finalPhone));
                             context.startActivity(intent);
-                        } else if (permission.c) {
+                        } else if (permission.shouldShowRequestPermissionRationale) {
                             dialog.dismiss();
                         } else {
                             dialog.dismiss();

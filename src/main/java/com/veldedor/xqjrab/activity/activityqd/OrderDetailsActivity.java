@@ -405,12 +405,12 @@ public class OrderDetailsActivity extends BaseQDActivity implements View.OnClick
                 final ZLoadingDialog loadingDialog = new ZLoadingDialog(this);
                 loadingDialog
                         .setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE)
-                        .a(Color.BLACK)
+                        .setLoadingColor(Color.BLACK)
                         .setHintText("请稍等...")
-                        .b(false)
+                        .setCanceledOnTouchOutside(false)
                         .setHintTextSize(14.0f)
-                        .b(Color.GRAY)
-                        .b();
+                        .setHintTextColor(Color.GRAY)
+                        .show();
                 Map<String, String> map = new HashMap<>();
                 // The grab endpoint takes the same userId under the key "userabid", while the
                 // detail request uses "userid".
@@ -425,7 +425,7 @@ public class OrderDetailsActivity extends BaseQDActivity implements View.OnClick
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                loadingDialog.d();
+                                loadingDialog.dismiss();
                             }
                         });
 
@@ -439,7 +439,7 @@ public class OrderDetailsActivity extends BaseQDActivity implements View.OnClick
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        loadingDialog.d();
+                                        loadingDialog.dismiss();
                                         try {
                                             JSONObject jsonObject = new JSONObject(responseBody);
                                             int code = jsonObject.getInt("code");
@@ -465,7 +465,7 @@ public class OrderDetailsActivity extends BaseQDActivity implements View.OnClick
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        loadingDialog.d();
+                                        loadingDialog.dismiss();
                                     }
                                 });
                             }
@@ -473,7 +473,7 @@ public class OrderDetailsActivity extends BaseQDActivity implements View.OnClick
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    loadingDialog.d();
+                                    loadingDialog.dismiss();
                                 }
                             });
                         }
