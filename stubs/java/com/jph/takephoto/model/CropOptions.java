@@ -1,0 +1,26 @@
+// Stand-in for TakePhoto (com.jph.takephoto), a small stand-in written for this project:
+// crop settings (this stand-in writes the picked image to the output file uncropped).
+package com.jph.takephoto.model;
+
+public class CropOptions {
+    private int aspectX;
+    private boolean withOwnCrop;
+
+    public static class Builder {
+        private final CropOptions options = new CropOptions();
+
+        public Builder setAspectX(int aspectX) {
+            options.aspectX = aspectX;
+            return this;
+        }
+
+        public Builder setWithOwnCrop(boolean withOwnCrop) {
+            options.withOwnCrop = withOwnCrop;
+            return this;
+        }
+
+        public CropOptions create() {
+            return options;
+        }
+    }
+}
