@@ -1,0 +1,15 @@
+package com.veldedor.xqjrab.base;
+
+/**
+ * 页面初始化的三个钩子，绑定银行卡页面(bankactivity)用，由实现者自己调用（多在onCreate中）
+ */
+public interface DialogActionListenerA {
+    // 找控件、设置监听
+    void onPositive();
+
+    // 加载数据
+    void onNegative();
+
+    // 设置标题栏
+    void onNeutral();
+}

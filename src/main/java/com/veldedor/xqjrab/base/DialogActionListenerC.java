@@ -1,0 +1,15 @@
+package com.veldedor.xqjrab.base;
+
+/**
+ * 页面初始化的三个钩子，影像上传页面(MoveIdActivity)用，由实现者自己调用（多在onCreate中）
+ */
+public interface DialogActionListenerC {
+    // 找控件、设置监听
+    void onPositive();
+
+    // 加载数据
+    void onNegative();
+
+    // 设置标题栏
+    void onNeutral();
+}
