@@ -204,7 +204,7 @@ public class OrderListActivity extends BaseQDActivity implements SwipeRefreshLay
                                 object = new JSONObject(body);
                                 if (object.getInt("code") == 200) {
                                     JSONArray array = object.getJSONArray("data");
-                                    if (array.length() > 1) {
+                                    if (array.length() > 0) {
                                         for (int i = 0; i < array.length(); i++) {
                                             // Appends to the existing orders list and adapter,
                                             // which a prior full load must already have created.

@@ -142,13 +142,13 @@ public class RobbingListActivity extends BaseQDActivity implements SwipeRefreshL
                                 if(jsonObject.getInt("code") == 200){
                                     Object o = jsonObject.get("data");
                                     orders = new ArrayList<>();
-                                    if(o==null||o.toString()=="null"){
+                                    if(o==null||o.toString().equals("null")){
                                         emptyView.setVisibility(View.VISIBLE);
                                     }
                                     if(o.toString().equals("[]")){
                                         emptyView.setVisibility(View.VISIBLE);
                                     }
-                                    if(o != null && o.toString() != "null"&&!o.toString().equals("[]")) {
+                                    if(o != null && !o.toString().equals("null")&&!o.toString().equals("[]")) {
                                         // data is parsed again from its string form to get a
                                         // JSONArray.
                                         JSONArray orderArray = new JSONArray(o.toString());
@@ -222,13 +222,13 @@ public class RobbingListActivity extends BaseQDActivity implements SwipeRefreshL
                                 if(jsonObject.getInt("code") == 200){
                                     Object o = jsonObject.get("data");
                                     orders = new ArrayList<>();
-                                    if(o==null||o.toString()=="null"){
+                                    if(o==null||o.toString().equals("null")){
                                         emptyView.setVisibility(View.VISIBLE);
                                     }
                                     if(o.toString().equals("[]")){
                                         emptyView.setVisibility(View.VISIBLE);
                                     }
-                                    if(o != null && o.toString() != "null"&&!o.toString().equals("[]")) {
+                                    if(o != null && !o.toString().equals("null")&&!o.toString().equals("[]")) {
                                         JSONArray orderArray = new JSONArray(o.toString());
                                         for (int i = 0; i < orderArray.length(); i++) {
                                             JSONObject orderItem = orderArray.getJSONObject(i);
