@@ -209,7 +209,7 @@ public class PeerManagementActivity extends BaseActivity implements SwipeRefresh
         titleText.setTextColor(Color.parseColor("#ffffff"));
         backImage.setBackgroundResource(R.mipmap.back_white);
 
-        if (peers == null && peers.size() == 0) {
+        if (peers == null || peers.size() == 0) {
             emptyLayout.setVisibility(View.VISIBLE);
             swipeRefresh.setVisibility(View.GONE);
         }
@@ -357,9 +357,9 @@ public class PeerManagementActivity extends BaseActivity implements SwipeRefresh
 
     @Override
     public void onRefresh() {
-        // A refresh starts over at page 1 with a new list, which loadPeers then appends to.
+        // A refresh starts over at page 1 with the list emptied, which loadPeers then appends to.
         currentPage = 1;
-        peers = new ArrayList<>();
+        peers.clear(); adapter.notifyDataSetChanged();
         loadPeers();
     }
 

@@ -155,8 +155,8 @@ public class PeerManagementSearchActivity extends BaseActivity implements SwipeR
                         OkHttpClient client = new OkHttpClient();
                         Request reqeust = null;
                         Log.e("flagint", flagint + "<><>" + edittextstring);
-                        // The peer search sends the term as realname and the customer search sends
-                        // it as name. Both always ask for page 1 with the current sort.
+                        // Both searches send the term as realname and always ask for page 1 with
+                        // the current sort.
                         if (flagint == 1) {
                             FormBody params = new FormBody.Builder()
                                     .add("upuserid", userId)
@@ -173,7 +173,7 @@ public class PeerManagementSearchActivity extends BaseActivity implements SwipeR
                         } else if (flagint == 2) {
                             FormBody params = new FormBody.Builder()
                                     .add("upuserid", userId)
-                                    .add("name", edittextstring)
+                                    .add("realname", edittextstring)
                                     .add("currentPage", "1")
                                     .add("sort", sort)
                                     .build();
@@ -413,7 +413,7 @@ public class PeerManagementSearchActivity extends BaseActivity implements SwipeR
         // Pull-to-refresh restarts at page 1 with an empty list. The term and sort are kept from
         // the last search.
         pages = 1;
-        peerList = new ArrayList<>();
+        peerList.clear(); resultAdapter.notifyDataSetChanged();
         refreshList();
     }
 

@@ -234,7 +234,7 @@ public class SKHGLActivity extends BaseActivity implements  SwipeRefreshLayout.O
         addButton.setBackgroundResource(R.mipmap.search_white);
         titleText.setTextColor(Color.parseColor("#ffffff"));
         backButton.setBackgroundResource(R.mipmap.back_white);
-        if(dataList==null&&dataList.size()==0){
+        if(dataList==null||dataList.size()==0){
             emptyView.setVisibility(View.VISIBLE);
             swipeRefreshLayout.setVisibility(View.GONE);
         }
@@ -414,10 +414,9 @@ public class SKHGLActivity extends BaseActivity implements  SwipeRefreshLayout.O
     //下拉刷新,
     @Override
     public void onRefresh() {
-        // Starts again from page 1 with an empty dataList; requestCustomerList appends into this
-        // new list.
+        // Starts again from page 1 with dataList emptied; requestCustomerList appends into it.
         currentPage=1;
-        dataList = new ArrayList<JSONObject>();
+        dataList.clear(); adapter.notifyDataSetChanged();
         requestCustomerList();
     }
 //上拉加载更多的时候
