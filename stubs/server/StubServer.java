@@ -289,7 +289,7 @@ public class StubServer {
             }
             case "appCustomerManageByHEK":
             case "getCustomerVagueUsers": {
-                String uid = r.p("userid", "upuserid"), key = r.p("realname", "name");
+                String uid = r.p("userid", "upuserid"), key = r.p("realname");
                 List<Row> rows = new ArrayList<>();
                 for (Row c : customers)
                     if (c.s("recommendid").equals(uid) && (blank(key) || String.valueOf(c.get("realname")).contains(key)))
@@ -298,7 +298,7 @@ public class StubServer {
             }
             case "appPeerManage":
             case "getPeerVagueUsers": {
-                String uid = r.p("userid", "upuserid"), key = r.p("realname", "name");
+                String uid = r.p("userid", "upuserid"), key = r.p("realname");
                 List<Row> rows = new ArrayList<>();
                 for (Row u : users)
                     if (uid != null && uid.equals(u.s("inviteid")) && (blank(key) || String.valueOf(u.get("realname")).contains(key)))

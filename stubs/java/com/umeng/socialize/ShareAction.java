@@ -1,11 +1,13 @@
 // Stand-in for U-Share (com.umeng.socialize), a small stand-in written for this project:
-// open() shows the display list as a dialog; the picked platform goes to the listener (onStart,
-// then onResult), closing the dialog without a pick to onCancel(null).
+// open() shows the display list as a dialog; the picked platform gets the link as an ACTION_SEND text
+// (the platform's app is outside this project) and goes to the listener (onStart, then onResult),
+// closing the dialog without a pick to onCancel(null).
 package com.umeng.socialize;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
@@ -48,6 +50,12 @@ public class ShareAction {
                     public void onClick(DialogInterface dialog, int which) {
                         if (callback != null) {
                             callback.onStart(platforms[which]);
+                        }
+                        activity.startActivity(new Intent(Intent.ACTION_SEND).setType("text/plain")
+                                .putExtra(Intent.EXTRA_SUBJECT, web != null ? web.getTitle() : null)
+                                .putExtra(Intent.EXTRA_TEXT, web != null ? web.toUrl() : null)
+                                .putExtra("platform", platforms[which].name()));
+                        if (callback != null) {
                             callback.onResult(platforms[which]);
                         }
                     }
