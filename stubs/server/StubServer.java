@@ -359,6 +359,7 @@ public class StubServer {
                 String card = digits(r.p("bankcard"));
                 if (u == null) return err("用户不存在");
                 if (bin(card) == null) return err("暂不支持该银行卡");
+                for (Row c : cards) if (c.get("bankcard").equals(card) && !c.get("userid").equals(u.get("id"))) return err("银行卡信息与身份信息不一致");
                 if (!"A".equals(u.get("checkstatus")) || !Objects.equals(r.p("realname"), u.get("realname"))
                         || !String.valueOf(r.p("idcard")).equalsIgnoreCase(u.s("idcard"))) return err("银行卡信息与身份信息不一致");
                 if (r.p("phone") == null || !r.p("phone").matches(MOBILE)) return err("预留手机号有误");
@@ -522,7 +523,9 @@ public class StubServer {
             {"456351", "中国银行", "储蓄卡", "3", "boc"}, {"621700", "中国建设银行", "储蓄卡", "1", "ccb"}, {"622700", "中国建设银行", "储蓄卡", "1", "ccb"},
             {"436742", "中国建设银行", "储蓄卡", "1", "ccb"}, {"622280", "中国建设银行", "储蓄卡", "1", "ccb"}, {"622848", "中国农业银行", "储蓄卡", "2", "abc"},
             {"622845", "中国农业银行", "储蓄卡", "2", "abc"}, {"622846", "中国农业银行", "储蓄卡", "2", "abc"}, {"622202", "中国工商银行", "储蓄卡", "3", "icbc"},
-            {"622208", "中国工商银行", "储蓄卡", "3", "icbc"}, {"621226", "中国工商银行", "储蓄卡", "3", "icbc"}, {"621225", "中国工商银行", "储蓄卡", "3", "icbc"}};
+            {"622208", "中国工商银行", "储蓄卡", "3", "icbc"}, {"621226", "中国工商银行", "储蓄卡", "3", "icbc"}, {"621225", "中国工商银行", "储蓄卡", "3", "icbc"},
+            {"95599", "中国农业银行", "储蓄卡", "2", "abc"}, {"622588", "招商银行", "储蓄卡", "3", "cmb"}, {"621483", "招商银行", "储蓄卡", "3", "cmb"},
+            {"622262", "交通银行", "储蓄卡", "1", "comm"}, {"621799", "中国邮政储蓄银行", "储蓄卡", "2", "psbc"}, {"622188", "中国邮政储蓄银行", "储蓄卡", "2", "psbc"}};
 
     static String digits(String s) { return s == null ? "" : s.replaceAll("\\s", ""); }
     static String[] bin(String card) {
