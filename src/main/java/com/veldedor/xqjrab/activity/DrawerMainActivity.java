@@ -346,6 +346,7 @@ public class DrawerMainActivity extends BaseActivity implements View.OnClickList
         // stored again.
         if (hintFlag == 1) {
             showGuideHint();
+            hintFlag = -1;
             SharedPreferences.Editor editor = preferences.edit();
             editor.putInt("dzheh",-1);
             editor.commit();
