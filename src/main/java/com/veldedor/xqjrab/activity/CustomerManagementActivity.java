@@ -658,13 +658,13 @@ public class CustomerManagementActivity extends BaseActivity implements SwipeRef
     }
 
     /**
-     * Restarts paging. array is replaced with an empty list, and checkNetConnect fills it starting
+     * Restarts paging. array is emptied, and checkNetConnect fills it again starting
      * from page 1.
      */
     @Override
     public void onRefresh() {
         nowpage=1;
-        array = new ArrayList<>();
+        array.clear();
         checkNetConnect(nowpage+"");
 
     }

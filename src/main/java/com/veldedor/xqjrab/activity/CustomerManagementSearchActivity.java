@@ -75,7 +75,7 @@ public class CustomerManagementSearchActivity extends BaseActivity implements Sw
 
 
     /**
-     * Rows of the current result. It is replaced on each search or refresh that returns rows, and
+     * Rows of the current result. A search that returns rows replaces it, a refresh refills it, and
      * added to on load-more.
      */
     private ArrayList<JSONObject> list;//存放列表数据
@@ -751,7 +751,7 @@ public class CustomerManagementSearchActivity extends BaseActivity implements Sw
 
                                                 // An empty page leaves the shown rows as they are.
                                                 if (!o.toString().equals("[]")){
-                                                    list=new ArrayList<JSONObject>();
+                                                    list.clear();
                                                     JSONArray array = new JSONArray(o.toString());
                                                     for (int i = 0;i<array.length();i++){
                                                         JSONObject j = array.getJSONObject(i);

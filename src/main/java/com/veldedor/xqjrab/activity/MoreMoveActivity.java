@@ -182,7 +182,7 @@ public class MoreMoveActivity extends BaseActivity implements View.OnClickListen
                                     idCardStatusText.setTextColor(Color.parseColor("#FF479EEE"));
                                     idCardLayout.setClickable(false);
                                 }
-                                if (creditValue.equals("null")||idCardValue.equals("0")) {
+                                if (creditValue.equals("null")||creditValue.equals("0")) {
                                     creditStatusText.setText("未录入");
                                     creditStatusText.setTextColor(Color.parseColor("#FFED5050"));
                                 }else {
@@ -190,7 +190,7 @@ public class MoreMoveActivity extends BaseActivity implements View.OnClickListen
                                     creditStatusText.setTextColor(Color.parseColor("#FF479EEE"));
                                     creditLayout.setClickable(false);
                                 }
-                                if (householdValue.equals("null")||idCardValue.equals("0")) {
+                                if (householdValue.equals("null")||householdValue.equals("0")) {
                                     householdStatusText.setText("未录入");
                                     householdStatusText.setTextColor(Color.parseColor("#FFED5050"));
                                 }else {
@@ -198,7 +198,7 @@ public class MoreMoveActivity extends BaseActivity implements View.OnClickListen
                                     householdStatusText.setTextColor(Color.parseColor("#FF479EEE"));
                                     householdLayout.setClickable(false);
                                 }
-                                if (marriageValue.equals("null")||idCardValue.equals("0")) {
+                                if (marriageValue.equals("null")||marriageValue.equals("0")) {
                                     marriageStatusText.setText("未录入");
                                     marriageStatusText.setTextColor(Color.parseColor("#FFED5050"));
                                 }else {
@@ -206,7 +206,7 @@ public class MoreMoveActivity extends BaseActivity implements View.OnClickListen
                                     marriageStatusText.setTextColor(Color.parseColor("#FF479EEE"));
                                     marriageLayout.setClickable(false);
                                 }
-                                if (houseValue.equals("null")||idCardValue.equals("0")) {
+                                if (houseValue.equals("null")||houseValue.equals("0")) {
                                     houseStatusText.setText("未录入");
                                     houseStatusText.setTextColor(Color.parseColor("#FFED5050"));
                                 }else {
@@ -214,7 +214,7 @@ public class MoreMoveActivity extends BaseActivity implements View.OnClickListen
                                     houseStatusText.setTextColor(Color.parseColor("#FF479EEE"));
                                     houseLayout.setClickable(false);
                                 }
-                                if (businessLicenseValue.equals("null")||idCardValue.equals("0")) {
+                                if (businessLicenseValue.equals("null")||businessLicenseValue.equals("0")) {
                                     businessLicenseStatusText.setText("未录入");
                                     businessLicenseStatusText.setTextColor(Color.parseColor("#FFED5050"));
                                 }else {

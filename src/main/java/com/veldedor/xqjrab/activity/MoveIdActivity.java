@@ -515,9 +515,8 @@ public class MoveIdActivity extends BaseMovekActivity implements View.OnClickLis
                         File file = new File(frontPath);
                         builder.addFormDataPart(uploadType, file.getName(), RequestBody.create(MEDIA_TYPE_PNG, file));
 
-                        // 反面图片沿用正面图片的文件名
                         File backFile = new File(backPath);
-                        builder.addFormDataPart(uploadType, file.getName(), RequestBody.create(MEDIA_TYPE_PNG, backFile));
+                        builder.addFormDataPart(uploadType, backFile.getName(), RequestBody.create(MEDIA_TYPE_PNG, backFile));
 
                         MultipartBody requestBody = builder.build();
 
