@@ -314,7 +314,7 @@ public class MeSetActivity extends BaseActivity implements View.OnClickListener,
                                                     int x=dp2px(MeSetActivity.this,226);
                                                     MeSetActivity.this.showToast("修改成功",MeSetActivity.this,-x);
                                                     //更新本地职业数据
-                                                    if(!TextUtils.isEmpty(occupation)){
+                                                    if(!TextUtils.isEmpty(etZhiye)){
                                                         editor.putString("occupation",etZhiye);
                                                         editor.putString("city",city);
                                                         editor.commit();
