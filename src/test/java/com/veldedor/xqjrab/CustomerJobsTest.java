@@ -352,8 +352,9 @@ public class CustomerJobsTest {
         Robo.click(idCard, R.id.activity_move_id_idcard_ok);
         assertEquals("没有上传反面照片", Robo.toast());
         Intent camera = pick(idCard, R.id.activity_move_id_fanmian, 1);
-        // the camera's write; left open: closing a ParcelFileDescriptor stream needs --add-opens java.io on JDK 17
-        idCard.getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).write("back".getBytes());
+        try (OutputStream out = idCard.getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            out.write("back".getBytes()); // the camera's write
+        }
         shadowOf(idCard).receiveResult(camera, Activity.RESULT_OK, null);
         Robo.click(idCard, R.id.activity_move_id_idcard_ok);
         assertEquals("上传成功", Robo.toast());

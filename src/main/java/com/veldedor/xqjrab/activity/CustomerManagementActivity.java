@@ -664,7 +664,7 @@ public class CustomerManagementActivity extends BaseActivity implements SwipeRef
     @Override
     public void onRefresh() {
         nowpage=1;
-        array.clear();
+        array.clear(); CMA.notifyDataSetChanged();
         checkNetConnect(nowpage+"");
 
     }
