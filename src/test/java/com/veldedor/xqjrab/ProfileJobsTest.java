@@ -6,11 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -32,6 +36,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -217,17 +222,29 @@ public class ProfileJobsTest {
         assertEquals(picked.length(), stored("userab/" + Robo.prefs().getString("userid", "") + "/icon/icon.jpg"));
     }
 
-    /** MeSetActivity's head row: a gallery photo goes to OSS; the home drawer and "my profile" then show it. */
+    /** The device's media store taking the file path the screen gives it (Robolectric's own refuses _data). */
+    public static class MediaStoreInsert extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return Uri.fromFile(new File(values.getAsString(MediaStore.MediaColumns.DATA))); }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** MeSetActivity's head row: a camera photo goes to OSS; the home drawer and "my profile" then show it. */
     @Test
     public void avatarFromEditProfileShowsOnHomeAndProfile() throws IOException {
         MeActivity me = myProfile("赵六", "440106198507153316", "销售", "广州市");
         Robo.click(me, R.id.toolbar_all_tv);
         MeSetActivity set = Robo.next(MeSetActivity.class);
         shadowOf(Robo.app()).grantPermissions(Manifest.permission.CAMERA);
-        IntentForResult gallery = chooseSource(set, R.id.activity_meset_herd_lin, 0);
-        File picked = new File(Robo.app().getCacheDir(), "picked.jpg");
-        Files.write(picked.toPath(), photo());
-        shadowOf(set).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Robolectric.setupContentProvider(MediaStoreInsert.class, MediaStore.AUTHORITY);
+        IntentForResult camera = chooseSource(set, R.id.activity_meset_herd_lin, 1);
+        try (OutputStream out = set.getContentResolver().openOutputStream(camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            out.write(photo()); // the camera's shot
+        }
+        shadowOf(set).receiveResult(camera.intent, Activity.RESULT_OK, null);
         shown((ImageView) set.findViewById(R.id.activity_meset_herd));
         assertTrue(stored("userab/" + Robo.prefs().getString("userid", "") + "/icon/icon.jpg") > 0);
 
