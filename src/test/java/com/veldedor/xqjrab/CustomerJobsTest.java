@@ -36,9 +36,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -65,24 +63,8 @@ public class CustomerJobsTest {
         return user;
     }
 
-    /**
-     * userabapplyloan/addByAB as HelpLoan2Activity sends it: an office worker (上班族) without house or car,
-     * unselected pickers as ""; pairs in change replace fields. Returns the application id.
-     */
     private static String apply(JSONObject broker, String name, String... change) {
-        Map<String, String> f = new LinkedHashMap<>();
-        String[] sent = {"phone", Stub.newPhone(), "inviteid", broker.optString("id"), "realname", name,
-                "cardnumber", "330102199005061234", "occupation", "1", "loanamount", "10", "loantime", "3",
-                "socialsecurity", "1", "accumulationfund", "0", "pertotalflow", "", "percashoperatingincome", "",
-                "businesslife", "", "geolocation", "杭州", "registeredplace", "", "businesslicense", "", "houseinfo", "0",
-                "mortgage", "", "mortgagetype", "", "hadpaycounts", "", "vehicleinfo", "0", "vehiclenature", "",
-                "vehicletype", "", "vehiclestatus", "", "salaryform", "1", "perbankcardincome", "5000", "unitage", "4",
-                "percashincome", ""};
-        for (int i = 0; i < sent.length; i += 2) f.put(sent[i], sent[i + 1]);
-        for (int i = 0; i < change.length; i += 2) f.put(change[i], change[i + 1]);
-        List<String> pairs = new ArrayList<>();
-        f.forEach((k, v) -> { pairs.add(k); pairs.add(v); });
-        return Stub.ok("/app/userabapplyloan/addByAB", pairs.toArray(new String[0])).toString();
+        return Stub.apply(broker.optString("id"), name, change);
     }
 
     private static String cell(ListView list, int row, int id) {

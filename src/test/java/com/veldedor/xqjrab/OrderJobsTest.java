@@ -42,12 +42,8 @@ public class OrderJobsTest {
 
     /** An application for a salaried customer, as HelpLoan2Activity sends it; returns its applyloanid. */
     private static String apply(String inviteid, String name, String idcard, String phone, String amount) {
-        return (String) Stub.ok("/app/userabapplyloan/addByAB", "phone", phone, "inviteid", inviteid, "realname", name,
-                "cardnumber", idcard, "occupation", "1", "loanamount", amount, "loantime", "3", "socialsecurity", "1",
-                "accumulationfund", "0", "pertotalflow", "", "percashoperatingincome", "", "businesslife", "",
-                "geolocation", "杭州", "registeredplace", "", "businesslicense", "", "houseinfo", "1", "mortgage", "1",
-                "mortgagetype", "1", "hadpaycounts", "2", "vehicleinfo", "0", "vehiclenature", "", "vehicletype", "",
-                "vehiclestatus", "", "salaryform", "1", "perbankcardincome", "5000", "unitage", "3", "percashincome", "2000");
+        return Stub.apply(inviteid, name, "cardnumber", idcard, "phone", phone, "loanamount", amount, "houseinfo", "1",
+                "mortgage", "1", "mortgagetype", "1", "hadpaycounts", "2", "unitage", "3", "percashincome", "2000");
     }
 
     private static String grab(String userid, String applyloanid) {

@@ -1,6 +1,10 @@
 package com.veldedor.xqjrab;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.Random;
 
 import okhttp3.FormBody;
@@ -58,6 +62,26 @@ final class Stub {
     static void verify(JSONObject loginData, String realname, String idcard, String occupation, String city) {
         ok("/app/userab/verifyUser", "userid", loginData.optString("id"), "realname", realname, "idcard", idcard,
                 "occupation", occupation, "city", city);
+    }
+
+    /**
+     * userabapplyloan/addByAB as HelpLoan2Activity sends it: an office worker (上班族) without house or car,
+     * unselected pickers as ""; pairs in change replace fields. Returns the applyloanid.
+     */
+    static String apply(String inviteid, String name, String... change) {
+        Map<String, String> f = new LinkedHashMap<>();
+        String[] sent = {"phone", newPhone(), "inviteid", inviteid, "realname", name,
+                "cardnumber", "330102199005061234", "occupation", "1", "loanamount", "10", "loantime", "3",
+                "socialsecurity", "1", "accumulationfund", "0", "pertotalflow", "", "percashoperatingincome", "",
+                "businesslife", "", "geolocation", "杭州", "registeredplace", "", "businesslicense", "", "houseinfo", "0",
+                "mortgage", "", "mortgagetype", "", "hadpaycounts", "", "vehicleinfo", "0", "vehiclenature", "",
+                "vehicletype", "", "vehiclestatus", "", "salaryform", "1", "perbankcardincome", "5000", "unitage", "4",
+                "percashincome", ""};
+        for (int i = 0; i < sent.length; i += 2) f.put(sent[i], sent[i + 1]);
+        for (int i = 0; i < change.length; i += 2) f.put(change[i], change[i + 1]);
+        List<String> pairs = new ArrayList<>();
+        f.forEach((k, v) -> { pairs.add(k); pairs.add(v); });
+        return ok("/app/userabapplyloan/addByAB", pairs.toArray(new String[0])).toString();
     }
 
     // back office
