@@ -333,6 +333,7 @@ public class CustomerJobsTest {
         shadowOf(idCard).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picture("front.jpg", "front")));
         Robo.click(idCard, R.id.activity_move_id_idcard_ok);
         assertEquals("没有上传反面照片", Robo.toast());
+        Robo.forgetFileProviderRoots();
         Intent camera = pick(idCard, R.id.activity_move_id_fanmian, 1);
         try (OutputStream out = idCard.getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
             out.write("back".getBytes()); // the camera's write

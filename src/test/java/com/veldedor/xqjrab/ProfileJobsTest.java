@@ -240,6 +240,7 @@ public class ProfileJobsTest {
         MeSetActivity set = Robo.next(MeSetActivity.class);
         shadowOf(Robo.app()).grantPermissions(Manifest.permission.CAMERA);
         Robolectric.setupContentProvider(MediaStoreInsert.class, MediaStore.AUTHORITY);
+        Robo.forgetFileProviderRoots();
         IntentForResult camera = chooseSource(set, R.id.activity_meset_herd_lin, 1);
         try (OutputStream out = set.getContentResolver().openOutputStream(camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
             out.write(photo()); // the camera's shot

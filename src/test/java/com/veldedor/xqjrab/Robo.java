@@ -10,13 +10,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.widget.TextView;
 
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Test helper: drives the app's screens under Robolectric while the stand-in server answers on its own threads. */
 final class Robo {
@@ -50,6 +53,11 @@ final class Robo {
         Intent intent = shadowOf(app()).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Before a camera shot: the support FileProvider caches its roots statically, but each test gets a new data dir. */
+    static void forgetFileProviderRoots() {
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 
     static <T extends Activity> T start(Class<T> screen) { return Robolectric.buildActivity(screen).setup().get(); }
