@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -118,6 +119,12 @@ public class AccountJobsTest {
             assertEquals(t[0] + " " + t[1], t[2], Robo.toast());
         }
         assertEquals("", Robo.prefs().getString("token", ""));
+
+        TextView password = login.findViewById(R.id.activity_login_password);
+        tap(login, R.id.activity_login_password_eye);
+        assertFalse(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        tap(login, R.id.activity_login_password_eye);
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 
     @Test

@@ -213,6 +213,10 @@ public class CustomerJobsTest {
 
         loadMore(list, 11);
         assertEquals("王01", names(list).get(10));
+        ListAdapter first = list.getAdapter();
+        pressEnter(screen); // a new search restarts paging
+        Robo.await(() -> list.getAdapter() != first);
+        loadMore(list, 11);
 
         String newest = apply(me, "王12");
         screen.onRefresh();

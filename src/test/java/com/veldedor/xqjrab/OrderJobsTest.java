@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Orders: the grab pool (RobbingListActivity), an order's detail and the grab (OrderDetailsActivity), my orders (OrderListActivity). */
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +79,8 @@ public class OrderJobsTest {
         apply(a, "王五", "110101198807071234", "13812345678", "20");
         for (int i = 0; i < 10; i++) apply(a, "孙" + i, "110101199205051248", "13812345670", "5");
         broker("钱二");
-        RobbingListActivity pool = home();
+        ActivityController<RobbingListActivity> controller = home();
+        RobbingListActivity pool = controller.get();
         ListView list = list(pool);
         Robo.await(() -> rows(list) == 10);
         assertEquals("孙女士", row(list, 0, R.id.activity_qd_listview_item_name));
@@ -88,6 +90,9 @@ public class OrderJobsTest {
         loadMore(list, 10);
         assertEquals("王先生", row(list, 10, R.id.activity_qd_listview_item_name));
         assertEquals("贷款金额：20 万元", row(list, 10, R.id.activity_qd_listview_item_edu));
+        controller.pause().resume(); // back from an order: page 1 again, and load-more asks for page 2
+        Robo.await(() -> rows(list) == 10);
+        loadMore(list, 10);
 
         String latest = apply(a, "周六", "110101198807071234", "13812345678", "8");
         pool.onRefresh();
@@ -177,19 +182,25 @@ public class OrderJobsTest {
         String a = broker("赵一");
         String b = broker("钱二");
         for (int i = 0; i < 11; i++) grab(b, apply(a, "冯" + i, "110101198807071234", "13812345678", "" + (i + 1)));
-        ListView list = list(Robo.start(OrderListActivity.class));
+        ActivityController<OrderListActivity> mine = Robolectric.buildActivity(OrderListActivity.class).setup();
+        ListView list = list(mine.get());
         Robo.await(() -> rows(list) == 10);
         loadMore(list, 10);
         assertEquals("贷款金额：1 万元", row(list, 10, R.id.activity_qd_listview_item_edu));
+        mine.pause().resume(); // back from an order page: the list from page 1, and load-more goes on from there
+        Robo.await(() -> rows(list) == 10);
+        loadMore(list, 10);
     }
 
     /** The home grid's "抢单" (position 1) opens the grab pool. */
-    private static RobbingListActivity home() {
+    private static ActivityController<RobbingListActivity> home() {
         DrawerMainActivity main = Robolectric.buildActivity(DrawerMainActivity.class).setup().get();
         GridView grid = main.findViewById(R.id.fragment_main2_grid);
         Robo.await(() -> grid.getAdapter() != null);
         shadowOf(Robo.app()).clearNextStartedActivities();
         grid.performItemClick(null, 1, 1);
-        return Robo.next(RobbingListActivity.class);
+        Intent intent = shadowOf(Robo.app()).getNextStartedActivity();
+        assertEquals(RobbingListActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(RobbingListActivity.class, intent).setup();
     }
 }

@@ -237,6 +237,7 @@ public class CustomerManagementSearchActivity extends BaseActivity implements Sw
                         showToast("请输入搜索内容",CustomerManagementSearchActivity.this,-i);
                     }else {
                         //网络请求，查询数据
+                        page=1;
                         HashMap<String,String> params = new HashMap<>();
                         params.put("userid",id );
                         // A keyword search starts from status 0 and the first page, and keeps the

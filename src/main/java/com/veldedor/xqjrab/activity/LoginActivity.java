@@ -374,12 +374,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 break;
 
             case R.id.activity_login_password_eye:
-                if (passwordInput.getInputType() == 128) {
+                if (passwordInput.getInputType() == 129) {
                     eyeToggle.setBackgroundResource(R.mipmap.eye_pre);
-                    passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     eyeToggle.setBackgroundResource(R.mipmap.eye);
-                    passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
                 break;
             default:

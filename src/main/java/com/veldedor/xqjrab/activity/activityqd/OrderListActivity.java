@@ -48,8 +48,8 @@ public class OrderListActivity extends BaseQDActivity implements SwipeRefreshLay
     private String token;
     private MySwipeRefreshLayout refreshLayout;
     /**
-     * Page numbers start at 1. onRefresh resets the counter to 1, and onLoadMore increments it
-     * before requesting.
+     * Page numbers start at 1. onRefresh and onResume reset the counter to 1, and onLoadMore
+     * increments it before requesting.
      */
     int currentPage = 1;
     private ListView listView;
@@ -71,8 +71,9 @@ public class OrderListActivity extends BaseQDActivity implements SwipeRefreshLay
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on first show and on every return to this screen, so the list is fetched again each
-        // time.
+        // Runs on first show and on every return to this screen, so the list is fetched again from
+        // page 1 each time.
+        currentPage = 1;
         onNegative();
     }
 

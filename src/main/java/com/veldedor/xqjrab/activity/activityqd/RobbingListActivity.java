@@ -54,8 +54,7 @@ public class RobbingListActivity extends BaseQDActivity implements SwipeRefreshL
     private LoanListAdapter adapter;
     private LinearLayout emptyView;
     /**
-     * Only onRefresh resets this to 1. The onResume load asks for page 1 but leaves pageNo
-     * unchanged.
+     * Each page-1 load (onResume's and onRefresh's) resets this to 1.
      */
     int pageNo = 1;
     @Override
@@ -118,6 +117,7 @@ public class RobbingListActivity extends BaseQDActivity implements SwipeRefreshL
     }
     @Override
     public void onNegative() {
+        pageNo = 1;
         Map<String,String> map = new HashMap<>();
         map.put("userabid",userId);
         map.put("currentPage","1");
