@@ -23,6 +23,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.baidu.ocr.ui.camera.CameraActivity;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.veldedor.xqjrab.activity.DrawerMainActivity;
 import com.veldedor.xqjrab.activity.LoginActivity;
@@ -74,8 +75,11 @@ public class ProfileJobsTest {
         Stub.register(phone, "secret123");
         Stub.verify(Stub.login(phone, "secret123"), name, idcard, occupation, city);
         Robo.signedIn(phone, "secret123");
-        Robo.click(Robo.start(DrawerMainActivity.class), R.id.activity_drawer_start_herd);
-        return Robo.next(MeActivity.class);
+        DrawerMainActivity home = Robo.start(DrawerMainActivity.class);
+        Robo.click(home, R.id.activity_drawer_start_herd);
+        MeActivity me = Robo.next(MeActivity.class);
+        Glide.with(home).onStop(); // covered, as a device stops it: its avatar load ends
+        return me;
     }
 
     /** Opens the city picker from the row and taps a row (0 the located city, then 青岛市, 济南市, 烟台市, 威海市). */
@@ -238,6 +242,7 @@ public class ProfileJobsTest {
         MeActivity me = myProfile("赵六", "440106198507153316", "销售", "广州市");
         Robo.click(me, R.id.toolbar_all_tv);
         MeSetActivity set = Robo.next(MeSetActivity.class);
+        Glide.with(me).onStop(); // covered too; a later screen's load of the same avatar starts afresh
         shadowOf(Robo.app()).grantPermissions(Manifest.permission.CAMERA);
         Robolectric.setupContentProvider(MediaStoreInsert.class, MediaStore.AUTHORITY);
         Robo.forgetFileProviderRoots();
