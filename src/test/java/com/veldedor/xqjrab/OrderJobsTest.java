@@ -199,8 +199,6 @@ public class OrderJobsTest {
         Robo.await(() -> grid.getAdapter() != null);
         shadowOf(Robo.app()).clearNextStartedActivities();
         grid.performItemClick(null, 1, 1);
-        Intent intent = shadowOf(Robo.app()).getNextStartedActivity();
-        assertEquals(RobbingListActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(RobbingListActivity.class, intent).setup();
+        return Robo.nextController(RobbingListActivity.class);
     }
 }

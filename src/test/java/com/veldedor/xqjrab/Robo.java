@@ -18,6 +18,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -48,11 +49,14 @@ final class Robo {
     }
 
     /** Waits until the app starts an activity, checks its class and builds it from the intent the app sent. */
-    static <T extends Activity> T next(Class<T> screen) {
+    static <T extends Activity> T next(Class<T> screen) { return nextController(screen).get(); }
+
+    /** As next, keeping the controller that moves the screen through its lifecycle. */
+    static <T extends Activity> ActivityController<T> nextController(Class<T> screen) {
         await(() -> shadowOf(app()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(app()).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return Robolectric.buildActivity(screen, intent).setup();
     }
 
     /** Before a camera shot: the support FileProvider caches its roots statically, but each test gets a new data dir. */
