@@ -104,7 +104,14 @@ public class BankActivity extends BaseActivity implements View.OnClickListener, 
         HttpUtils.getWithToken("https://www.lender.example/xqrt/website/bankcard/listByUserid", map, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        loadingDialog.dismiss();
+                        int dp2px = dp2px(BankActivity.this, 226);
+                        showToast("网络错误，请检查网络", BankActivity.this, -dp2px);
+                    }
+                });
             }
 
             @Override
@@ -149,6 +156,7 @@ public class BankActivity extends BaseActivity implements View.OnClickListener, 
                             }
                         });
                     } else {
+                        response.close();
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -159,6 +167,7 @@ public class BankActivity extends BaseActivity implements View.OnClickListener, 
                         });
                     }
                 } else {
+                    response.close();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -264,7 +273,14 @@ public class BankActivity extends BaseActivity implements View.OnClickListener, 
                         HttpUtils.getWithToken("https://www.lender.example/xqrt/website/bankcard/delete", map, token, new Callback() {
                             @Override
                             public void onFailure(Call call, IOException e) {
-
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        loadingDialog.dismiss();
+                                        int dp2px = dp2px(BankActivity.this, 226);
+                                        showToast("网络错误，请检查网络", BankActivity.this, -dp2px);
+                                    }
+                                });
                             }
 
                             @Override
@@ -280,6 +296,10 @@ public class BankActivity extends BaseActivity implements View.OnClickListener, 
                                                     JSONObject jsonObject = new JSONObject(responseText);
                                                     int code = jsonObject.getInt("code");
                                                     if (code == 200) {
+                                                        bankList.remove(position);
+                                                        bankAdapter.notifyDataSetChanged();
+                                                        // Re-run so the empty state appears if this was the last card.
+                                                        onNeutral();
                                                         // On success the server's "data" string itself is
                                                         // shown as the toast text.
                                                         String data = jsonObject.getString("data");
@@ -295,6 +315,7 @@ public class BankActivity extends BaseActivity implements View.OnClickListener, 
                                             }
                                         });
                                     } else {
+                                        response.close();
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
@@ -305,6 +326,7 @@ public class BankActivity extends BaseActivity implements View.OnClickListener, 
                                         });
                                     }
                                 } else {
+                                    response.close();
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
@@ -317,13 +339,9 @@ public class BankActivity extends BaseActivity implements View.OnClickListener, 
                             }
                         });
 
-                        // The row is removed locally and the sheet closed as soon as the request
-                        // is queued, not when the reply arrives. The reply only decides which
-                        // toast appears.
-                        bankList.remove(position);
+                        // The sheet is closed as soon as the request is queued. The row is
+                        // removed only when the reply confirms the unbind.
                         bottomDialog.dismiss();
-                        // Re-run so the empty state appears if this was the last card.
-                        onNeutral();
                         break;
                     case 1:
                         bottomDialog.dismiss();
