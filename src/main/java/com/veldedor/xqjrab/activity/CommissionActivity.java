@@ -120,7 +120,14 @@ public class CommissionActivity extends BaseActivity implements View.OnClickList
         HttpUtils.getWithToken("https://www.lender.example/xqrt/app/commission/listCommissionAndWatiAmount", params, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        loadingDialog.dismiss();
+                        int uiOptions = dp2px(CommissionActivity.this, 226.0F) * (-1);
+                        showToast("网络错误，请检查网络", CommissionActivity.this, uiOptions);
+                    }
+                });
             }
 
             @Override
@@ -176,6 +183,7 @@ public class CommissionActivity extends BaseActivity implements View.OnClickList
                             }
                         });
                     }else {
+                        response.close();
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -188,6 +196,7 @@ public class CommissionActivity extends BaseActivity implements View.OnClickList
                         });
                     }
                 }else {
+                    response.close();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
