@@ -110,7 +110,14 @@ public class CommissionDetailedActivity extends BaseActivity implements SwipeRef
         HttpUtils.getWithToken("https://www.lender.example/xqrt/app/commission/listCommission", params, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        swipeRefresh.setRefreshing(false);
+                        int uiOptions = dp2px(CommissionDetailedActivity.this, 226.0F) * (-1);
+                        showToast("网络错误，请检查网络", CommissionDetailedActivity.this, uiOptions);
+                    }
+                });
             }
 
             @Override
@@ -138,27 +145,31 @@ public class CommissionDetailedActivity extends BaseActivity implements SwipeRef
                                         // refresh never duplicates entries.
                                         adapter = new CommissionAdapter(CommissionDetailedActivity.this, commissionList);
                                         listView.setAdapter(adapter);
-                                        // Stops the refresh spinner once the new rows are shown.
-                                        swipeRefresh.setRefreshing(false);
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
+                                // Stops the refresh spinner whether or not new rows are shown.
+                                swipeRefresh.setRefreshing(false);
                             }
                         });
                     }else {
+                        response.close();
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                swipeRefresh.setRefreshing(false);
                                 int uiOptions = dp2px(CommissionDetailedActivity.this, 226.0F) * (-1);
                                 showToast("网络错误，请检查网络", CommissionDetailedActivity.this, uiOptions);
                             }
                         });
                     }
                 }else {
+                    response.close();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            swipeRefresh.setRefreshing(false);
                             int uiOptions = dp2px(CommissionDetailedActivity.this, 226.0F) * (-1);
                             showToast("网络错误，请检查网络", CommissionDetailedActivity.this, uiOptions);
                         }
