@@ -164,10 +164,15 @@ public class CustomerDetailsActivity extends BaseActivity implements View.OnClic
         map.put("applyloanid", applyLoanId);
         map.put("userid", userId);
         HttpUtils.getWithToken("https://lending.example/api/app/userabapplyloan/getUserCApplyLoanByHEK", map, token, new Callback() {
-            // Transport failures show nothing to the user; only a non-200 HTTP status reaches the
-            // toast.
+            // Transport failures and non-200 HTTP statuses both show the network error toast.
             @Override
             public void onFailure(Call call, IOException e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("网络错误，请检查网络", CustomerDetailsActivity.this, -dp2px(CustomerDetailsActivity.this, 226));
+                    }
+                });
             }
 
             @Override
@@ -250,7 +255,11 @@ public class CustomerDetailsActivity extends BaseActivity implements View.OnClic
                                         // which is not caught.
                                         buffer.replace(3, 7, " **** ");
                                         phoneText.setText(buffer);
-                                        ageText.setText(calculateAge(cardNumber) + "周岁");
+                                        if (cardNumber.length() >= 8) {
+                                            ageText.setText(calculateAge(cardNumber) + "周岁");
+                                        } else {
+                                            ageText.setText("-");
+                                        }
                                         // Empty or "null" shows 无; "0" and "1" map to 无 and 有, and
                                         // any other value leaves the text unchanged.
                                         if (!accumulationFund.equals("null") && !TextUtils.isEmpty(accumulationFund)) {
@@ -387,10 +396,12 @@ public class CustomerDetailsActivity extends BaseActivity implements View.OnClic
 
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    showToast("网络错误，请检查网络", CustomerDetailsActivity.this, -dp2px(CustomerDetailsActivity.this, 226));
                                 }
                             }
                         });
                     } else {
+                        response.close();
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -399,6 +410,7 @@ public class CustomerDetailsActivity extends BaseActivity implements View.OnClic
                         });
                     }
                 } else {
+                    response.close();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -434,7 +446,7 @@ public class CustomerDetailsActivity extends BaseActivity implements View.OnClic
                             public void accept(Permission permission) throws Exception {
                                 // Only a granted permission opens the dialog; a denial does
                                 // nothing.
-                                if (permission.granted) {
+                                if (permission.granted && phone != null) {
                                     showCallDialog(phone);
                                 } else if (permission.shouldShowRequestPermissionRationale) {
 
