@@ -250,7 +250,7 @@ public class CustomerManagementActivity extends BaseActivity implements SwipeRef
                                     if (a == 200) {
                                         Object ob = js.get("data");
 
-                                        if (ob==null){
+                                        if (ob==null || ob==JSONObject.NULL){
                                             activity_khguanli_zw.setVisibility(View.VISIBLE);
                                             mSwipeRefreshLayout.setVisibility(View.GONE);
                                             activity_khguanli_listview_tv.setVisibility(View.GONE);
@@ -300,6 +300,7 @@ public class CustomerManagementActivity extends BaseActivity implements SwipeRef
                             }
                         });
                     }else {
+                        response.close();
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -310,6 +311,7 @@ public class CustomerManagementActivity extends BaseActivity implements SwipeRef
                         });
                     }
                 }else {
+                    response.close();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -436,7 +438,7 @@ public class CustomerManagementActivity extends BaseActivity implements SwipeRef
                                             if (a == 200) {
                                                 Object ob = js.get("data");
 
-                                                if (ob==null){
+                                                if (ob==null || ob==JSONObject.NULL){
                                                     activity_khguanli_zw.setVisibility(View.VISIBLE);
                                                     mSwipeRefreshLayout.setVisibility(View.GONE);
                                                     activity_khguanli_listview_tv.setVisibility(View.GONE);
@@ -475,6 +477,7 @@ public class CustomerManagementActivity extends BaseActivity implements SwipeRef
                                     }
                                 });
                             }else {
+                                response.close();
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -485,6 +488,7 @@ public class CustomerManagementActivity extends BaseActivity implements SwipeRef
                                 });
                             }
                         }else {
+                            response.close();
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -550,6 +554,8 @@ public class CustomerManagementActivity extends BaseActivity implements SwipeRef
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
+                final int oldStatus = status;
+                final int oldPage = nowpage;
                 activity_khguanli_zhuangtai_lin_tv.setText(list.get(position));
                 // Saved so that later refresh, load-more and sort requests keep this filter.
                 status = position;
@@ -566,6 +572,16 @@ public class CustomerManagementActivity extends BaseActivity implements SwipeRef
                     @Override
                     public void onFailure(Call call, IOException e) {
                         //子线程
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                status = oldStatus;
+                                nowpage = oldPage;
+                                activity_khguanli_zhuangtai_lin_tv.setText(list.get(oldStatus));
+                                int i = dp2px(CustomerManagementActivity.this,226.0F);
+                                showToast("网络错误，请检查网络",CustomerManagementActivity.this,-i);
+                            }
+                        });
                     }
 
                     @Override
@@ -582,7 +598,7 @@ public class CustomerManagementActivity extends BaseActivity implements SwipeRef
                                             int a = js.getInt("code");
                                             if (a == 200) {
                                                 Object ob = js.get("data");
-                                                if (ob==null){
+                                                if (ob==null || ob==JSONObject.NULL){
                                                     activity_khguanli_zw.setVisibility(View.VISIBLE);
                                                     mSwipeRefreshLayout.setVisibility(View.GONE);
                                                     activity_khguanli_listview_tv.setVisibility(View.GONE);
@@ -616,6 +632,7 @@ public class CustomerManagementActivity extends BaseActivity implements SwipeRef
                                     }
                                 });
                             }else {
+                                response.close();
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -625,6 +642,7 @@ public class CustomerManagementActivity extends BaseActivity implements SwipeRef
                                 });
                             }
                         }else {
+                            response.close();
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -691,7 +709,7 @@ public class CustomerManagementActivity extends BaseActivity implements SwipeRef
      * must already exist from an earlier non-empty page-1 load, because this path only notifies it
      * and never creates it. The parameter nowpage hides the field of the same name.
      */
-    private void checkNetConnect(String nowpage) {
+    private void checkNetConnect(final String nowpage) {
         Map<String, String> map = new HashMap<>();
         map.put("userid", userid);
         map.put("rtstatus", status+"");
@@ -704,6 +722,17 @@ public class CustomerManagementActivity extends BaseActivity implements SwipeRef
             @Override
             public void onFailure(Call call, IOException e) {
                 //子线程
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mSwipeRefreshLayout.setRefreshing(false);
+                        if (!"1".equals(nowpage) && nowpage.equals(CustomerManagementActivity.this.nowpage + "")) {
+                            CustomerManagementActivity.this.nowpage--;
+                        }
+                        int i = dp2px(CustomerManagementActivity.this,226.0F);
+                        showToast("网络错误，请检查网络",CustomerManagementActivity.this,-i);
+                    }
+                });
             }
 
             @Override
@@ -716,6 +745,7 @@ public class CustomerManagementActivity extends BaseActivity implements SwipeRef
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                mSwipeRefreshLayout.setRefreshing(false);
                                 try {
                                     JSONObject js = new JSONObject(body);
                                     int a = js.getInt("code");
@@ -750,18 +780,22 @@ public class CustomerManagementActivity extends BaseActivity implements SwipeRef
                             }
                         });
                     }else {
+                        response.close();
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                mSwipeRefreshLayout.setRefreshing(false);
                                 int i = dp2px(CustomerManagementActivity.this,226.0F);
                                 showToast("网络错误，请检查网络",CustomerManagementActivity.this,-i);
                             }
                         });
                     }
                 }else {
+                    response.close();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            mSwipeRefreshLayout.setRefreshing(false);
                             int i = dp2px(CustomerManagementActivity.this,226.0F);
                             showToast("网络错误，请检查网络",CustomerManagementActivity.this,-i);
                         }
