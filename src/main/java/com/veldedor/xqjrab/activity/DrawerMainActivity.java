@@ -300,7 +300,7 @@ public class DrawerMainActivity extends BaseActivity implements View.OnClickList
         // For example, server code 12 and local code 11 show the prompt. Equal codes, or a missing
         // server code of -1, show nothing. getVersionCode also yields -1 when the package lookup
         // fails.
-        if(serverVersionCode>localVersionCode){
+        if(serverVersionCode>localVersionCode && (updateDialog == null || !updateDialog.isShowing())){
             //有新版本更新
             updateDialog = showCustomDialog(this, "提示", "有新版本发布,前往应用市场更新",
                     null, "前往更新", "", "#FF6384DF");
@@ -364,6 +364,10 @@ public class DrawerMainActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void onDestroy() {
+        aliasHandler.removeCallbacksAndMessages(null);
+        if (updateDialog != null && updateDialog.isShowing()) {
+            updateDialog.dismiss();
+        }
         super.onDestroy();
         ActivityCollector.removeActivity(this);
     }
