@@ -64,6 +64,14 @@ public class EmbodimentActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (bankCards == null || bankCards.isEmpty()) {
+            onNegative();
+        }
+    }
+
+    @Override
     public void onPositive() {
         backButton = (ImageView) findViewById(R.id.toolbar_all_img);
         titleText = (TextView) findViewById(R.id.toolbar_all_title);
@@ -84,8 +92,8 @@ public class EmbodimentActivity extends BaseActivity implements View.OnClickList
                 .show();
         Map<String,String> map = new HashMap<>();
         map.put("userid",userId);
-        // Fetched only once per creation, so cards added in BankActivity show up only when this
-        // screen is opened again.
+        // Fetched on creation, and again on return while no card has loaded, so cards added in
+        // BankActivity show up.
         HttpUtils.getWithToken("https://api.example/xqrt/website/bankcard/listByUserid", map, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -134,6 +142,7 @@ public class EmbodimentActivity extends BaseActivity implements View.OnClickList
                             }
                         });
                     }else {
+                        response.body().close();
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -144,6 +153,7 @@ public class EmbodimentActivity extends BaseActivity implements View.OnClickList
                         });
                     }
                 }else {
+                    response.body().close();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
