@@ -200,6 +200,7 @@ public class EmbodyMoneyActivity extends BaseActivity implements View.OnClickLis
                                     }
                                 });
                             } else {
+                                response.close();
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -209,6 +210,7 @@ public class EmbodyMoneyActivity extends BaseActivity implements View.OnClickLis
                                 });
                             }
                         } else {
+                            response.close();
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
