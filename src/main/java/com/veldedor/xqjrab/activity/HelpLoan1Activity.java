@@ -232,7 +232,7 @@ public class HelpLoan1Activity extends BaseActivity implements View.OnClickListe
                             sYin = "3";
                             break;
                     }
-                    Log.e("strname", sName + "<>" + sId + "<>" + sZhi + "<>" + sshou + "<>" + sjiao + "<>" + sYin);
+                    Log.e("strname", sZhi + "<>" + sshou + "<>" + sjiao + "<>" + sYin);
                     Intent intent = new Intent(HelpLoan1Activity.this,HelpLoan2Activity.class);
                     intent.putExtra("strname",sName );
                     intent.putExtra("stridcard",sId );
