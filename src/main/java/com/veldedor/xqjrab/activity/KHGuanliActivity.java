@@ -285,6 +285,7 @@ public class KHGuanliActivity extends BaseActivity implements SwipeRefreshLayout
                                    }
                                });
                            } else {
+                               response.close();
                                // An HTTP status other than 200 shows the same message as a failed
                                // connection.
                                runOnUiThread(new Runnable() {
@@ -297,6 +298,7 @@ public class KHGuanliActivity extends BaseActivity implements SwipeRefreshLayout
                                });
                            }
                        } else {
+                           response.close();
                            runOnUiThread(new Runnable() {
                                @Override
                                public void run() {
@@ -433,6 +435,7 @@ public class KHGuanliActivity extends BaseActivity implements SwipeRefreshLayout
                                            }
                                        });
                                    } else {
+                                       response.close();
                                        runOnUiThread(new Runnable() {
                                            @Override
                                            public void run() {
@@ -443,6 +446,7 @@ public class KHGuanliActivity extends BaseActivity implements SwipeRefreshLayout
                                        });
                                    }
                                } else {
+                                   response.close();
                                    runOnUiThread(new Runnable() {
                                        @Override
                                        public void run() {
@@ -517,6 +521,8 @@ public class KHGuanliActivity extends BaseActivity implements SwipeRefreshLayout
         pop_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View v, final int position, long l) {
+                final int oldStatus = lastStatus;
+                final int oldPages = currentPages;
                 //为textview中 赋值
                 activity_khguanli_zhuangtai_lin_tv.setText(popdata.get(position));
                 // Stored before the request, so later sorting, refresh and paging reuse this
@@ -541,7 +547,16 @@ public class KHGuanliActivity extends BaseActivity implements SwipeRefreshLayout
                 call.enqueue(new Callback() {
                            @Override
                            public void onFailure(Call call, IOException e) {
-
+                               runOnUiThread(new Runnable() {
+                                   @Override
+                                   public void run() {
+                                       lastStatus = oldStatus;
+                                       currentPages = oldPages;
+                                       activity_khguanli_zhuangtai_lin_tv.setText(popdata.get(oldStatus));
+                                       int up = dp2px(KHGuanliActivity.this, 226);
+                                       showToast("网络错误，请检查网络", KHGuanliActivity.this, -up);
+                                   }
+                               });
                            }
 
                            @Override
@@ -593,6 +608,7 @@ public class KHGuanliActivity extends BaseActivity implements SwipeRefreshLayout
                                            }
                                        });
                                    } else {
+                                       response.close();
                                        runOnUiThread(new Runnable() {
                                            @Override
                                            public void run() {
@@ -602,6 +618,7 @@ public class KHGuanliActivity extends BaseActivity implements SwipeRefreshLayout
                                        });
                                    }
                                } else {
+                                   response.close();
                                    runOnUiThread(new Runnable() {
                                        @Override
                                        public void run() {
@@ -639,6 +656,8 @@ public class KHGuanliActivity extends BaseActivity implements SwipeRefreshLayout
         currentPages=1;
         // Refresh starts from an empty list, and loadPage appends page 1 to it.
         data= new ArrayList<>();
+        mAdapter=new CustomerAdapter(KHGuanliActivity.this, data);
+        activity_khguanli_listview.setAdapter(mAdapter);
         loadPage(currentPages+"");
     }
 
@@ -672,7 +691,14 @@ public class KHGuanliActivity extends BaseActivity implements SwipeRefreshLayout
         call.enqueue(new Callback() {
                    @Override
                    public void onFailure(Call call, IOException e) {
-
+                       runOnUiThread(new Runnable() {
+                           @Override
+                           public void run() {
+                               actvity_khguanli_swiper.setRefreshing(false);
+                               int up = dp2px(KHGuanliActivity.this, 226);
+                               showToast("网络错误，请检查网络", KHGuanliActivity.this, -up);
+                           }
+                       });
                    }
 
                    @Override
@@ -685,13 +711,13 @@ public class KHGuanliActivity extends BaseActivity implements SwipeRefreshLayout
                                runOnUiThread(new Runnable() {
                                    @Override
                                    public void run() {
+                                       actvity_khguanli_swiper.setRefreshing(false);
                                        try {
                                            JSONObject jsonObject = new JSONObject(resStr);
                                            if (jsonObject.getInt("code") == 200) {
                                                Object datas1 = jsonObject.get("data");
-                                               // An empty page ("[]") appends nothing and leaves
-                                               // the refresh spinner as it is; only a non-empty
-                                               // page clears it.
+                                               // An empty page ("[]") appends nothing; the refresh
+                                               // spinner is already cleared above.
                                                if (!datas1.toString().equals("[]")) {
                                                    JSONArray jsonArray2 = new JSONArray(datas1.toString());
                                                    for (int i = 0; i < jsonArray2.length(); i++) {
@@ -707,6 +733,7 @@ public class KHGuanliActivity extends BaseActivity implements SwipeRefreshLayout
                                    }
                                });
                            } else {
+                               response.close();
                                runOnUiThread(new Runnable() {
                                    @Override
                                    public void run() {
@@ -716,6 +743,7 @@ public class KHGuanliActivity extends BaseActivity implements SwipeRefreshLayout
                                });
                            }
                        } else {
+                           response.close();
                            runOnUiThread(new Runnable() {
                                @Override
                                public void run() {
