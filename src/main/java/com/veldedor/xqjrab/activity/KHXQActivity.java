@@ -150,6 +150,13 @@ public class KHXQActivity extends BaseActivity implements View.OnClickListener, 
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        int toastHeight = dp2px(KHXQActivity.this, 226.0F);
+                        showToast("网络错误，请检查网络",KHXQActivity.this,-toastHeight);
+                    }
+                });
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
@@ -380,10 +387,13 @@ public class KHXQActivity extends BaseActivity implements View.OnClickListener, 
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    int toastHeight = dp2px(KHXQActivity.this, 226.0F);
+                                    showToast("网络错误，请检查网络",KHXQActivity.this,-toastHeight);
                                 }
                             }
                         });
                     }else {
+                        response.close();
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -395,6 +405,7 @@ public class KHXQActivity extends BaseActivity implements View.OnClickListener, 
                         });
                     }
                 }else {
+                    response.close();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -430,8 +441,10 @@ public class KHXQActivity extends BaseActivity implements View.OnClickListener, 
                             public void accept(Permission permission) throws Exception {
                                 if (permission.granted){
                                     // phoneNumber is only set once the response has been handled,
-                                    // so before that the dialog receives null.
-                                    showCallDialog(phoneNumber);
+                                    // so before that no dialog is shown.
+                                    if (phoneNumber != null) {
+                                        showCallDialog(phoneNumber);
+                                    }
                                 }else if (permission.shouldShowRequestPermissionRationale){
 
                                 }
