@@ -341,6 +341,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                                                     });
 
                                                 } else {
+                                                    response.close();
                                                     LoginActivity.this.runOnUiThread(new Runnable() {
                                                         @Override
                                                         public void run() {
@@ -352,6 +353,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
                                                 }
                                             } else {
+                                                response.close();
                                                 LoginActivity.this.runOnUiThread(new Runnable() {
                                                     @Override
                                                     public void run() {
