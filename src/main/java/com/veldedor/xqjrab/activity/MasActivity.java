@@ -119,7 +119,14 @@ public class MasActivity extends BaseActivity implements
         HttpUtils.getWithToken(url, params, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mas_swiper.setRefreshing(false);
+                        int i = dp2px(MasActivity.this, 226.0F);
+                        showToast("网络错误，请检查网络", MasActivity.this, -i);
+                    }
+                });
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
@@ -133,12 +140,13 @@ public class MasActivity extends BaseActivity implements
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                mas_swiper.setRefreshing(false);
                                 try {
                                     JSONObject json = new JSONObject(resp);
                                     int resultCode = json.getInt("code");
                                     // This is the server's own result code inside the JSON,
-                                    // separate from the HTTP status. When it is not 200, nothing
-                                    // on screen changes.
+                                    // separate from the HTTP status. When it is not 200, only the
+                                    // refresh spinner stops.
                                     if (resultCode == 200) {
                                         JSONArray jsonArray = json.getJSONArray("data");
                                         if (jsonArray == null || jsonArray.length() == 0) {
@@ -163,15 +171,18 @@ public class MasActivity extends BaseActivity implements
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
-
+                                    int i = dp2px(MasActivity.this, 226.0F);
+                                    showToast("网络错误，请检查网络", MasActivity.this, -i);
                                 }
                             }
                         });
                     } else {
                         //网络连接失败
+                        response.close();
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                mas_swiper.setRefreshing(false);
                                 // The offset is given in dp and converted to pixels, so it covers
                                 // the same physical distance on every screen density. At density
                                 // 3.0, 226 dp is about 678 px.
@@ -182,9 +193,11 @@ public class MasActivity extends BaseActivity implements
                     }
                 } else {
                     //网络连接失败
+                    response.close();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            mas_swiper.setRefreshing(false);
                             int i = dp2px(MasActivity.this, 226.0F);
                             showToast("网络错误，请检查网络", MasActivity.this, -i);
                         }
@@ -203,7 +216,15 @@ public class MasActivity extends BaseActivity implements
         HttpUtils.getWithToken(url, params, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mas_swiper.setLoading(false);
+                        page--;
+                        int i = dp2px(MasActivity.this, 226.0F);
+                        showToast("网络错误，请检查网络", MasActivity.this, -i);
+                    }
+                });
             }
 
             @Override
@@ -229,20 +250,28 @@ public class MasActivity extends BaseActivity implements
                                         // replaced, which keeps the list's scroll position while
                                         // rows are added.
                                         adapter.notifyDataSetChanged();
-                                        // The load-more indicator is cleared only when a page is
+                                        // The load-more indicator is cleared here once a page is
                                         // parsed with code 200.
                                         mas_swiper.setLoading(false);
+                                    } else {
+                                        mas_swiper.setLoading(false);
+                                        page--;
                                     }
                                 }catch (JSONException e) {
                                     e.printStackTrace();
+                                    mas_swiper.setLoading(false);
+                                    page--;
                                 }
                             }
                         });
                     }else {
                         //网络连接失败
+                        response.close();
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                mas_swiper.setLoading(false);
+                                page--;
                                 int i = dp2px(MasActivity.this, 226.0F);
                                 showToast("网络错误，请检查网络", MasActivity.this, -i);
                             }
@@ -250,9 +279,12 @@ public class MasActivity extends BaseActivity implements
                     }
                 }else {
                     //网络连接失败
+                    response.close();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            mas_swiper.setLoading(false);
+                            page--;
                             int i = dp2px(MasActivity.this, 226.0F);
                             showToast("网络错误，请检查网络", MasActivity.this, -i);
                         }
