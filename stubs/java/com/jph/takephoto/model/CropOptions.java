@@ -4,6 +4,7 @@ package com.jph.takephoto.model;
 
 public class CropOptions {
     private int aspectX;
+    private int aspectY;
     private boolean withOwnCrop;
 
     public static class Builder {
@@ -11,6 +12,11 @@ public class CropOptions {
 
         public Builder setAspectX(int aspectX) {
             options.aspectX = aspectX;
+            return this;
+        }
+
+        public Builder setAspectY(int aspectY) {
+            options.aspectY = aspectY;
             return this;
         }
 

@@ -241,6 +241,14 @@ public class MeSetActivity extends BaseActivity implements View.OnClickListener,
                     .into(headImg);
     }
     @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
+    }
+    @Override
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.toolbar_all_img://返回按钮
@@ -314,11 +322,11 @@ public class MeSetActivity extends BaseActivity implements View.OnClickListener,
                                                     int x=dp2px(MeSetActivity.this,226);
                                                     MeSetActivity.this.showToast("修改成功",MeSetActivity.this,-x);
                                                     //更新本地职业数据
+                                                    editor.putString("city",city);
                                                     if(!TextUtils.isEmpty(etZhiye)){
                                                         editor.putString("occupation",etZhiye);
-                                                        editor.putString("city",city);
-                                                        editor.commit();
                                                     }
+                                                    editor.commit();
                                                 }else {
                                                     int x=dp2px(MeSetActivity.this,226);
                                                     MeSetActivity.this.showToast("修改失败,请稍后重试",MeSetActivity.this,-x);
@@ -331,6 +339,7 @@ public class MeSetActivity extends BaseActivity implements View.OnClickListener,
                                     break;
 
                                 default:
+                                    response.body().close();
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
@@ -342,6 +351,7 @@ public class MeSetActivity extends BaseActivity implements View.OnClickListener,
                                     break;
                             }
                         }else {
+                            response.body().close();
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -493,7 +503,7 @@ public class MeSetActivity extends BaseActivity implements View.OnClickListener,
         Uri imageUri = Uri.fromFile(file);
         CropOptions.Builder builder = new CropOptions.Builder();
         builder.setAspectX(300);
-        builder.setAspectX(300);
+        builder.setAspectY(300);
         builder.setWithOwnCrop(true);
         //从相册选择后裁剪
         takePhoto.onPickFromGalleryWithCrop(imageUri,builder.create());
@@ -553,6 +563,13 @@ public class MeSetActivity extends BaseActivity implements View.OnClickListener,
             this.invokeParam = invokeParam;
         }
         return type;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
     }
 
     @Override
@@ -679,6 +696,9 @@ public class MeSetActivity extends BaseActivity implements View.OnClickListener,
 
     private void initLocation(){
         //初始化client
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
         locationClient = new AMapLocationClient(this);
         locationOption = new AMapLocationClientOption();
         //设置定位模式为AMapLocationMode.Hight_Accuracy，高精度模式。
