@@ -554,8 +554,8 @@ public class MoveIdActivity extends BaseMovekActivity implements View.OnClickLis
                                             public void run() {
                                                 // The dialog is dismissed before parsing, so it
                                                 // closes even when the body is not valid JSON. A
-                                                // JSONException is only printed and the screen stays
-                                                // open. Only a JSON "code" of 200 counts as success
+                                                // JSONException shows the failure toast and the screen
+                                                // stays open. Only a JSON "code" of 200 counts as success
                                                 // and closes the activity, and any other code shows
                                                 // the failure toast.
                                                 loadingDialog.dismiss();
@@ -573,6 +573,8 @@ public class MoveIdActivity extends BaseMovekActivity implements View.OnClickLis
                                                     }
                                                 } catch (JSONException e) {
                                                     e.printStackTrace();
+                                                    int offY = dp2px(MoveIdActivity.this, 226);
+                                                    showToast("图片上传失败,请检查网络", MoveIdActivity.this, -offY);
                                                 }
 
                                             }
@@ -580,6 +582,7 @@ public class MoveIdActivity extends BaseMovekActivity implements View.OnClickLis
 
 
                                     } else {
+                                        response.close();
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
@@ -603,6 +606,7 @@ public class MoveIdActivity extends BaseMovekActivity implements View.OnClickLis
 
                                         }
                                     });
+                                    response.close();
                                 }
 
                             }
@@ -695,6 +699,8 @@ public class MoveIdActivity extends BaseMovekActivity implements View.OnClickLis
                                                     }
                                                 } catch (JSONException e) {
                                                     e.printStackTrace();
+                                                    int offY = dp2px(MoveIdActivity.this, 226);
+                                                    showToast("图片上传失败,请检查网络", MoveIdActivity.this, -offY);
                                                 }
 
                                             }
@@ -702,6 +708,7 @@ public class MoveIdActivity extends BaseMovekActivity implements View.OnClickLis
 
 
                                     } else {
+                                        response.close();
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
@@ -725,6 +732,7 @@ public class MoveIdActivity extends BaseMovekActivity implements View.OnClickLis
 
                                         }
                                     });
+                                    response.close();
                                 }
 
                             }
@@ -749,6 +757,13 @@ public class MoveIdActivity extends BaseMovekActivity implements View.OnClickLis
             this.invokeParam = param;
         }
         return type;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
     }
 
     /**
