@@ -212,6 +212,9 @@ public class PFDataActivity extends BaseActivity implements View.OnClickListener
         ActivityCollector.removeActivity(this);
         // 释放内存资源
         CameraNativeHelper.release();
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
     }
 
     /**
@@ -622,7 +625,7 @@ public class PFDataActivity extends BaseActivity implements View.OnClickListener
         Uri imageUri = Uri.fromFile(file);
 
         CropOptions.Builder builder = new CropOptions.Builder();
-        builder.setAspectX(300).setAspectX(300);
+        builder.setAspectX(300).setAspectY(300);
         builder.setWithOwnCrop(true);
         takePhoto.onPickFromGalleryWithCrop(imageUri, builder.create());
     }
@@ -737,6 +740,13 @@ public class PFDataActivity extends BaseActivity implements View.OnClickListener
         return type;
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
+    }
+
     private void showCityPicker() {
         LocatedCity defaultCity = null;
         // defaultCity stays null until a location fix has arrived through the handler.
@@ -806,6 +816,9 @@ public class PFDataActivity extends BaseActivity implements View.OnClickListener
 
     //init 定位
     private void initLocation() {
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
         //初始化Client
         locationClient = new AMapLocationClient(this);
         //初始化定位参数
@@ -914,8 +927,10 @@ public class PFDataActivity extends BaseActivity implements View.OnClickListener
                     // but the typed number must still match the recognised text character for
                     // character.
                     if (!realName.equals(""+recognizedName)){
+                        loadingDialog.dismiss();
                         showToast("输入的姓名("+realName+")与识别姓名("+recognizedName+")不一致,请检查", PFDataActivity.this, -dp2px(PFDataActivity.this, 226.0F));
                     }else if (!idCard.equals(""+recognizedIdNumber)){
+                        loadingDialog.dismiss();
                         showToast("输入的身份证号("+idCard+")与识别身份证号("+recognizedIdNumber+")不一致,请检查", PFDataActivity.this, -dp2px(PFDataActivity.this, 226.0F));
                     }else {
                         // The same verify endpoint and fields as the dialog path. Here they are
@@ -936,7 +951,13 @@ public class PFDataActivity extends BaseActivity implements View.OnClickListener
                         client.newCall(request).enqueue(new Callback() {
                             @Override
                             public void onFailure(Call e, IOException e1) {
-
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        loadingDialog.dismiss();
+                                        showToast("网络错误，请检查网络", PFDataActivity.this, -dp2px(PFDataActivity.this, 226.0F));
+                                    }
+                                });
                             }
 
                             @Override
@@ -1011,11 +1032,20 @@ public class PFDataActivity extends BaseActivity implements View.OnClickListener
                             }
                         });
                     }
+                } else {
+                    loadingDialog.dismiss();
                 }
             }
             @Override
             public void onError(OCRError error) {
                 Log.e("error",error.toString()+"<><>");
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        loadingDialog.dismiss();
+                        showToast("识别失败，请重试", PFDataActivity.this, -dp2px(PFDataActivity.this, 226.0F));
+                    }
+                });
             }
 
         });
