@@ -136,7 +136,13 @@ public class PeerManagementActivity extends BaseActivity implements SwipeRefresh
         HttpUtils.getWithToken("https://www.lendhub.example/api/app/user/appPeerManage", map,token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                PeerManagementActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        loadingDialog.dismiss();
+                        showToast("网络错误，请检查网络", PeerManagementActivity.this, -dp2px(PeerManagementActivity.this, 226.0F));
+                    }
+                });
             }
 
             @Override
@@ -181,6 +187,7 @@ public class PeerManagementActivity extends BaseActivity implements SwipeRefresh
                             }
                         });
                     } else {
+                        response.close();
                         PeerManagementActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -190,6 +197,7 @@ public class PeerManagementActivity extends BaseActivity implements SwipeRefresh
                         });
                     }
                 } else {
+                    response.close();
                     PeerManagementActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -258,7 +266,13 @@ public class PeerManagementActivity extends BaseActivity implements SwipeRefresh
                 HttpUtils.getWithToken("https://www.lendhub.example/api/app/user/appPeerManage", map, token,new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        PeerManagementActivity.this.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                loadingDialog.dismiss();
+                                showToast("网络错误，请检查网络", PeerManagementActivity.this, -dp2px(PeerManagementActivity.this, 226.0F));
+                            }
+                        });
                     }
 
                     @Override
@@ -301,6 +315,7 @@ public class PeerManagementActivity extends BaseActivity implements SwipeRefresh
                                     }
                                 });
                             } else {
+                                response.close();
                                 PeerManagementActivity.this.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -310,6 +325,7 @@ public class PeerManagementActivity extends BaseActivity implements SwipeRefresh
                                 });
                             }
                         } else {
+                            response.close();
                             PeerManagementActivity.this.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -376,7 +392,13 @@ public class PeerManagementActivity extends BaseActivity implements SwipeRefresh
         HttpUtils.getWithToken("https://www.lendhub.example/api/app/user/appPeerManage", map,token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                PeerManagementActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        swipeRefresh.setRefreshing(false);
+                        showToast("网络错误，请检查网络", PeerManagementActivity.this, -dp2px(PeerManagementActivity.this, 226.0F));
+                    }
+                });
             }
 
             @Override
@@ -397,7 +419,7 @@ public class PeerManagementActivity extends BaseActivity implements SwipeRefresh
                                             peers.add(data.getJSONObject(i));
                                         }
                                         adapter.notifyDataSetChanged();
-                                        // The refresh indicator is cleared only on this path.
+                                        // The refresh indicator is cleared here and on a network failure.
                                         swipeRefresh.setRefreshing(false);
                                     }
                                 } catch (JSONException e) {
@@ -406,6 +428,7 @@ public class PeerManagementActivity extends BaseActivity implements SwipeRefresh
                             }
                         });
                     } else {
+                        response.close();
                         PeerManagementActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -414,6 +437,7 @@ public class PeerManagementActivity extends BaseActivity implements SwipeRefresh
                         });
                     }
                 } else {
+                    response.close();
                     PeerManagementActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
