@@ -149,9 +149,11 @@ public class PeerManagementSearchActivity extends BaseActivity implements SwipeR
                         dialog.show();
 
 
-                        // Replaced before the request so the response fills an empty list. The
-                        // click handler reads rows from whichever list this field holds.
-                        peerList = new ArrayList<>();
+                        pages = 1;
+                        // A new list is made before the request so the response fills an empty
+                        // list. It becomes peerList only when its adapter is set, and the click
+                        // handler reads rows from whichever list that field holds.
+                        final ArrayList<JSONObject> results = new ArrayList<>();
                         OkHttpClient client = new OkHttpClient();
                         Request reqeust = null;
                         Log.e("flagint", flagint + "<><>" + edittextstring);
@@ -188,7 +190,14 @@ public class PeerManagementSearchActivity extends BaseActivity implements SwipeR
                             client.newCall(reqeust).enqueue(new Callback() {
                                 @Override
                                 public void onFailure(Call call, IOException e) {
-
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            dialog.dismiss();
+                                            int dp2px = dp2px(PeerManagementSearchActivity.this, 226);
+                                            showToast("网络错误，请检查网络", PeerManagementSearchActivity.this, -dp2px);
+                                        }
+                                    });
                                 }
 
                                 @Override
@@ -224,13 +233,14 @@ public class PeerManagementSearchActivity extends BaseActivity implements SwipeR
                                                                 return;
                                                             }
                                                             for (int i = 0; i < user.length(); i++) {
-                                                                peerList.add(user.getJSONObject(i));
+                                                                results.add(user.getJSONObject(i));
                                                             }
                                                             // The swipe list is shown only together with a new
                                                             // resultAdapter, and refreshList and loadMoreList
                                                             // depend on that adapter.
                                                             zwllLayout.setVisibility(View.GONE);
                                                             smrl.setVisibility(View.VISIBLE);
+                                                            peerList = results;
                                                             resultAdapter = new PeerManageAdapter(PeerManagementSearchActivity.this, peerList);
                                                             listview.setAdapter(resultAdapter);
 
@@ -242,6 +252,7 @@ public class PeerManagementSearchActivity extends BaseActivity implements SwipeR
                                                 }
                                             });
                                         } else {
+                                            response.close();
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -255,6 +266,7 @@ public class PeerManagementSearchActivity extends BaseActivity implements SwipeR
                                             });
                                         }
                                     } else {
+                                        response.close();
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
@@ -311,9 +323,10 @@ public class PeerManagementSearchActivity extends BaseActivity implements SwipeR
                     lisi = true;
                     riqiImage.setBackgroundResource(R.mipmap.updown);
                 }
-                // A fresh list is set before the request. The response fills it and a new adapter
-                // is built around it, so rows from the earlier order are dropped.
-                peerList = new ArrayList<>();
+                // A fresh list is made before the request. The response fills it and it becomes
+                // peerList when a new adapter is built around it, so rows from the earlier order
+                // are dropped.
+                final ArrayList<JSONObject> results = new ArrayList<>();
                 final ZLoadingDialog dialog = new ZLoadingDialog(PeerManagementSearchActivity.this);
                 dialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE)
                         .setLoadingColor(Color.BLACK)
@@ -338,6 +351,7 @@ public class PeerManagementSearchActivity extends BaseActivity implements SwipeR
                         url = "https://www.lendingapp.example/api/app/userab/getCustomerVagueUsers";
                     }
                 } else {
+                    dialog.dismiss();
                     showToast("请输入搜索内容", PeerManagementSearchActivity.this, -dp2px(PeerManagementSearchActivity.this, 226));
                     return;
                 }
@@ -345,7 +359,14 @@ public class PeerManagementSearchActivity extends BaseActivity implements SwipeR
                     HttpUtils.getWithToken(url, paramsMap, token, new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
-
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    dialog.dismiss();
+                                    int dp2px = dp2px(PeerManagementSearchActivity.this, 226);
+                                    showToast("网络错误，请检查网络", PeerManagementSearchActivity.this, -dp2px);
+                                }
+                            });
                         }
 
                         @Override
@@ -368,10 +389,11 @@ public class PeerManagementSearchActivity extends BaseActivity implements SwipeR
                                                         return;
                                                     } else {
                                                         for (int i = 0; i < data.length(); i++) {
-                                                            peerList.add(data.getJSONObject(i));
+                                                            results.add(data.getJSONObject(i));
                                                         }
                                                         zwllLayout.setVisibility(View.GONE);
                                                         smrl.setVisibility(View.VISIBLE);
+                                                        peerList = results;
                                                         resultAdapter = new PeerManageAdapter(PeerManagementSearchActivity.this, peerList);
                                                         listview.setAdapter(resultAdapter);
                                                     }
@@ -382,6 +404,7 @@ public class PeerManagementSearchActivity extends BaseActivity implements SwipeR
                                         }
                                     });
                                 } else {
+                                    response.close();
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
@@ -392,6 +415,7 @@ public class PeerManagementSearchActivity extends BaseActivity implements SwipeR
                                     });
                                 }
                             } else {
+                                response.close();
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -445,7 +469,12 @@ public class PeerManagementSearchActivity extends BaseActivity implements SwipeR
             HttpUtils.getWithToken(url, paramsMap, token, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            smrl.setRefreshing(false);
+                        }
+                    });
                 }
 
                 @Override
@@ -472,21 +501,26 @@ public class PeerManagementSearchActivity extends BaseActivity implements SwipeR
                                     } catch (JSONException e1) {
                                         e1.printStackTrace();
                                     }
+                                    smrl.setRefreshing(false);
                                 }
                             });
                         } else {
+                            response.close();
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    smrl.setRefreshing(false);
                                     int dp2px = dp2px(PeerManagementSearchActivity.this, 226);
                                     showToast("网络错误，请检查网络", PeerManagementSearchActivity.this, -dp2px);
                                 }
                             });
                         }
                     } else {
+                        response.close();
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                smrl.setRefreshing(false);
                                 int dp2px = dp2px(PeerManagementSearchActivity.this, 226);
                                 showToast("网络错误，请检查网络", PeerManagementSearchActivity.this, -dp2px);
                             }
@@ -519,7 +553,14 @@ public class PeerManagementSearchActivity extends BaseActivity implements SwipeR
             HttpUtils.getWithToken(url, paramsMap, token, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            smrl.setLoading(false);
+                            int dp2px = dp2px(PeerManagementSearchActivity.this, 226);
+                            showToast("网络错误，请检查网络", PeerManagementSearchActivity.this, -dp2px);
+                        }
+                    });
                 }
 
                 @Override
@@ -554,6 +595,7 @@ public class PeerManagementSearchActivity extends BaseActivity implements SwipeR
                                 }
                             });
                         } else {
+                            response.close();
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -563,6 +605,7 @@ public class PeerManagementSearchActivity extends BaseActivity implements SwipeR
                             });
                         }
                     } else {
+                        response.close();
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
