@@ -102,7 +102,14 @@ public class ProblemFeedbackActivity extends BaseActivity implements View.OnClic
                     HttpUtils.getWithToken("https://www.lender.example/xqrt/app/advice/insert", map,token, new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
-
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    loadingDialog.dismiss();
+                                    int yPx = dp2px(ProblemFeedbackActivity.this, 226);
+                                    showToast("网络错误，请检查网络",ProblemFeedbackActivity.this,-yPx);
+                                }
+                            });
                         }
 
                         @Override
@@ -126,10 +133,13 @@ public class ProblemFeedbackActivity extends BaseActivity implements View.OnClic
                                                 }
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
+                                                int yPx = dp2px(ProblemFeedbackActivity.this, 226);
+                                                showToast("意见反馈失败,请稍后重试",ProblemFeedbackActivity.this,-yPx);
                                             }
                                         }
                                     });
                                 }else {
+                                    response.body().close();
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
@@ -140,6 +150,7 @@ public class ProblemFeedbackActivity extends BaseActivity implements View.OnClic
                                     });
                                 }
                             }else {
+                                response.body().close();
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
