@@ -168,7 +168,14 @@ public class Reg2Activity extends BaseActivity implements View.OnClickListener, 
                                         HttpUtils.get("https://www.lender.example/xqrt/app/userab/appUserRegister?userName=" + Uri.encode(phone) + "&password=" + Uri.encode(password), new Callback() {
                                             @Override
                                             public void onFailure(Call call, IOException e) {
-
+                                                runOnUiThread(new Runnable() {
+                                                    @Override
+                                                    public void run() {
+                                                        loadingDialog.dismiss();
+                                                        int yPx = dp2px(Reg2Activity.this, 226);
+                                                        showToast("网络错误，请检查网络",Reg2Activity.this,-yPx);
+                                                    }
+                                                });
                                             }
 
                                             @Override
@@ -202,6 +209,7 @@ public class Reg2Activity extends BaseActivity implements View.OnClickListener, 
                                                             }
                                                         });
                                                     }else {
+                                                        response.close();
                                                         runOnUiThread(new Runnable() {
                                                             @Override
                                                             public void run() {
@@ -212,6 +220,7 @@ public class Reg2Activity extends BaseActivity implements View.OnClickListener, 
                                                         });
                                                     }
                                                 }else {
+                                                    response.close();
                                                     loadingDialog.dismiss();
                                                     runOnUiThread(new Runnable() {
                                                         @Override
@@ -230,7 +239,14 @@ public class Reg2Activity extends BaseActivity implements View.OnClickListener, 
                                         HttpUtils.getWithHeaders("https://www.lender.example/xqrt/app/userab/appUserUpdatePwd",map, new Callback() {
                                             @Override
                                             public void onFailure(Call call, IOException e) {
-
+                                                runOnUiThread(new Runnable() {
+                                                    @Override
+                                                    public void run() {
+                                                        loadingDialog.dismiss();
+                                                        int yPx = dp2px(Reg2Activity.this, 226);
+                                                        showToast("网络错误，请检查网络",Reg2Activity.this,-yPx);
+                                                    }
+                                                });
                                             }
 
                                             @Override
@@ -263,6 +279,7 @@ public class Reg2Activity extends BaseActivity implements View.OnClickListener, 
                                                             }
                                                         });
                                                     }else {
+                                                        response.close();
                                                         runOnUiThread(new Runnable() {
                                                             @Override
                                                             public void run() {
@@ -273,6 +290,7 @@ public class Reg2Activity extends BaseActivity implements View.OnClickListener, 
                                                         });
                                                     }
                                                 }else {
+                                                    response.close();
                                                     runOnUiThread(new Runnable() {
                                                         @Override
                                                         public void run() {
