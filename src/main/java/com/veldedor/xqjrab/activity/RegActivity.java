@@ -250,10 +250,18 @@ public class RegActivity extends BaseActivity implements View.OnClickListener,Di
                     // The existence check sends the number as "userName", while the SMS requests
                     // below send it as "phone".
                     Map<String, String> parms = new HashMap<>();
-                    parms.put("userName", phone);
+                    final String checkedPhone = phone;
+                    parms.put("userName", checkedPhone);
                     HttpUtils.getWithHeaders("https://api.example/xqrt/app/userab/appUserIfExists", parms, new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
+                            RegActivity.this.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    loadingDialog.dismiss();
+                                    showToast("网络错误，请检查网络",RegActivity.this,-dp2px(RegActivity.this,226.0F));
+                                }
+                            });
                         }
 
                         @Override
@@ -282,11 +290,10 @@ public class RegActivity extends BaseActivity implements View.OnClickListener,Di
                                                     } else {
                                                         //当前号码未被注册,则发送code
                                                         OkHttpClient client = new OkHttpClient();
-                                                        // The code request reads the phone field when the
-                                                        // existence answer arrives, not when the button was
-                                                        // pressed.
+                                                        // The code request uses the number captured when the
+                                                        // button was pressed.
                                                         FormBody formBody = new FormBody.Builder()
-                                                                .add("phone",phone)
+                                                                .add("phone",checkedPhone)
                                                                 .build();
                                                         Request request = new Request.Builder()
                                                                 .url("https://api.example/xqrt/app/sms/appSmsPostByRT")
@@ -295,7 +302,12 @@ public class RegActivity extends BaseActivity implements View.OnClickListener,Di
                                                         client.newCall(request).enqueue(new Callback() {
                                                             @Override
                                                             public void onFailure(Call call, IOException e) {
-
+                                                                RegActivity.this.runOnUiThread(new Runnable() {
+                                                                    @Override
+                                                                    public void run() {
+                                                                        showToast("网络错误，请检查网络",RegActivity.this,-dp2px(RegActivity.this,226.0F));
+                                                                    }
+                                                                });
                                                             }
 
                                                             @Override
@@ -322,6 +334,7 @@ public class RegActivity extends BaseActivity implements View.OnClickListener,Di
                                                                             }
                                                                         });
                                                                     }else{
+                                                                        response.close();
                                                                         //网络错误
                                                                         RegActivity.this.runOnUiThread(new Runnable() {
                                                                             @Override
@@ -332,6 +345,7 @@ public class RegActivity extends BaseActivity implements View.OnClickListener,Di
                                                                         });
                                                                     }
                                                                 }else{
+                                                                    response.close();
                                                                     //网络错误
                                                                     RegActivity.this.runOnUiThread(new Runnable() {
                                                                         @Override
@@ -351,7 +365,7 @@ public class RegActivity extends BaseActivity implements View.OnClickListener,Di
                                                         //当前号码已被注册,发送短信验证码
                                                         OkHttpClient client = new OkHttpClient();
                                                         FormBody formBody = new FormBody.Builder()
-                                                                .add("phone",phone)
+                                                                .add("phone",checkedPhone)
                                                                 .build();
                                                         Request request = new Request.Builder()
                                                                 .url("https://api.example/xqrt/app/sms/appSmsPostByRT")
@@ -360,7 +374,12 @@ public class RegActivity extends BaseActivity implements View.OnClickListener,Di
                                                         client.newCall(request).enqueue(new Callback() {
                                                             @Override
                                                             public void onFailure(Call call, IOException e) {
-
+                                                                RegActivity.this.runOnUiThread(new Runnable() {
+                                                                    @Override
+                                                                    public void run() {
+                                                                        showToast("网络错误，请检查网络",RegActivity.this,-dp2px(RegActivity.this,226.0F));
+                                                                    }
+                                                                });
                                                             }
 
                                                             @Override
@@ -387,6 +406,7 @@ public class RegActivity extends BaseActivity implements View.OnClickListener,Di
                                                                             }
                                                                         });
                                                                     }else{
+                                                                        response.close();
                                                                         //网络错误
                                                                         RegActivity.this.runOnUiThread(new Runnable() {
                                                                             @Override
@@ -397,6 +417,7 @@ public class RegActivity extends BaseActivity implements View.OnClickListener,Di
                                                                         });
                                                                     }
                                                                 }else{
+                                                                    response.close();
                                                                     //网络错误
                                                                     RegActivity.this.runOnUiThread(new Runnable() {
                                                                         @Override
@@ -419,6 +440,7 @@ public class RegActivity extends BaseActivity implements View.OnClickListener,Di
                                         }
                                     });
                                 } else {
+                                    response.close();
                                     //网络错误
                                     RegActivity.this.runOnUiThread(new Runnable() {
                                         @Override
@@ -429,6 +451,7 @@ public class RegActivity extends BaseActivity implements View.OnClickListener,Di
                                     });
                                 }
                             } else {
+                                response.close();
                                 //网络错误
                                 RegActivity.this.runOnUiThread(new Runnable() {
                                     @Override
@@ -478,7 +501,13 @@ public class RegActivity extends BaseActivity implements View.OnClickListener,Di
                     client.newCall(request).enqueue(new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
-
+                            RegActivity.this.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    loadingDialog.dismiss();
+                                    showToast("网络错误，请检查网络",RegActivity.this,-dp2px(RegActivity.this,226.0F));
+                                }
+                            });
                         }
 
                         @Override
@@ -522,6 +551,7 @@ public class RegActivity extends BaseActivity implements View.OnClickListener,Di
                                         }
                                     });
                                 }else{
+                                    response.close();
                                     RegActivity.this.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
@@ -534,6 +564,7 @@ public class RegActivity extends BaseActivity implements View.OnClickListener,Di
 
                                 }
                             }else{
+                                response.close();
                                 RegActivity.this.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
