@@ -202,6 +202,7 @@ public class SKHGLActivity extends BaseActivity implements  SwipeRefreshLayout.O
                             }
                         });
                     }else{
+                        response.body().close();
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -214,6 +215,7 @@ public class SKHGLActivity extends BaseActivity implements  SwipeRefreshLayout.O
                         });
                     }
                 }else {
+                    response.body().close();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -290,7 +292,12 @@ public class SKHGLActivity extends BaseActivity implements  SwipeRefreshLayout.O
                 call1.enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                loadingDialog.dismiss();
+                            }
+                        });
                     }
 
                     @Override
@@ -308,8 +315,8 @@ public class SKHGLActivity extends BaseActivity implements  SwipeRefreshLayout.O
                                             if (object.getInt("code") == 200){
                                                 //服务器响应成功
                                                 JSONArray jsonArray=object.getJSONArray("data");
-                                                // This path toggles the ListView itself, while
-                                                // onNegative toggles swipeRefreshLayout.
+                                                // This path toggles the ListView itself, and shows
+                                                // swipeRefreshLayout too when rows arrive.
                                                 if (jsonArray!=null&&jsonArray.length()!=0){
                                                     // dataList is replaced and a new adapter is bound,
                                                     // so later load-more pages append after these rows.
@@ -319,6 +326,7 @@ public class SKHGLActivity extends BaseActivity implements  SwipeRefreshLayout.O
                                                         dataList.add(jsonArray.getJSONObject(i));
                                                     }
                                                     emptyView.setVisibility(View.GONE);
+                                                    swipeRefreshLayout.setVisibility(View.VISIBLE);
                                                     listView.setVisibility(View.VISIBLE);
                                                     adapter=new PeerListAdapter(SKHGLActivity.this,dataList);
                                                     listView.setAdapter(adapter);
@@ -337,6 +345,7 @@ public class SKHGLActivity extends BaseActivity implements  SwipeRefreshLayout.O
                                     }
                                 });
                             }else{
+                                response.body().close();
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -349,6 +358,7 @@ public class SKHGLActivity extends BaseActivity implements  SwipeRefreshLayout.O
                             }
 
                         } else {
+                            response.body().close();
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -449,7 +459,12 @@ public class SKHGLActivity extends BaseActivity implements  SwipeRefreshLayout.O
         call1.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        swipeRefreshLayout.setRefreshing(false);
+                    }
+                });
             }
 
             @Override
@@ -471,8 +486,8 @@ public class SKHGLActivity extends BaseActivity implements  SwipeRefreshLayout.O
                                             dataList.add(jsonArray.getJSONObject(i));
                                         }
                                         adapter.notifyDataSetChanged();//通知更新数据
-                                        // Refreshing stops only on this success path; other
-                                        // outcomes leave the refresh state untouched.
+                                        // Refreshing stops on this success path and on a network
+                                        // failure; other outcomes leave the refresh state untouched.
                                         swipeRefreshLayout.setRefreshing(false);//结束刷新
 
                                     }
@@ -484,6 +499,7 @@ public class SKHGLActivity extends BaseActivity implements  SwipeRefreshLayout.O
                             }
                         });
                     }else{
+                        response.body().close();
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -496,6 +512,7 @@ public class SKHGLActivity extends BaseActivity implements  SwipeRefreshLayout.O
                     }
 
                 } else {
+                    response.body().close();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
