@@ -108,7 +108,14 @@ public class SelectBankActivity extends BaseActivity implements View.OnClickList
         HttpUtils.getWithToken("https://www.lender.example/xqrt/website/bankcard/listByUserid",map, token,new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        loadingDialog.dismiss();
+                        int dis=dp2px(SelectBankActivity.this,226f);
+                        showToast("网络错误，请检查网络",SelectBankActivity.this,-dis);
+                    }
+                });
             }
 
             @Override
@@ -141,11 +148,14 @@ public class SelectBankActivity extends BaseActivity implements View.OnClickList
 
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    int dis=dp2px(SelectBankActivity.this,226f);
+                                    showToast("网络错误，请检查网络",SelectBankActivity.this,-dis);
                                 }
 
                             }
                         });
                     }else{
+                        response.close();
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -158,6 +168,7 @@ public class SelectBankActivity extends BaseActivity implements View.OnClickList
 
                     }
                 } else {
+                    response.close();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
