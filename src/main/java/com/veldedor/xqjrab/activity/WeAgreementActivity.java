@@ -77,6 +77,8 @@ public class WeAgreementActivity extends BaseActivity implements View.OnClickLis
                         }
 
                     });
+                } else {
+                    response.close();
                 }
             }
         });
