@@ -122,8 +122,15 @@ public class YongJinActivity extends BaseActivity implements View.OnClickListene
 
             @Override
             public void onFailure(Call call, IOException e) {
-                //请求失败时不做处理
-
+                //请求失败时关闭加载框并提示
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        loadingDialog.dismiss();
+                        int margin=dip2px(YongJinActivity.this,226);
+                        showToast("网络错误，请检查网络",YongJinActivity.this,-margin);
+                    }
+                });
             }
 
             @Override
@@ -178,7 +185,7 @@ public class YongJinActivity extends BaseActivity implements View.OnClickListene
                             }
                         });
                     } else {
-
+                        response.body().close();
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -191,6 +198,7 @@ public class YongJinActivity extends BaseActivity implements View.OnClickListene
 
                     }
                 } else {
+                    response.body().close();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
