@@ -127,8 +127,15 @@ public class YongJinMxActivity extends BaseActivity implements SwipeRefreshLayou
 
             @Override
             public void onFailure(Call call, IOException e) {
-                //请求失败时不做处理
-
+                //请求失败时提示用户
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        refreshLayout.setRefreshing(false);
+                        int margin=dip2px(YongJinMxActivity.this,226);
+                        showToast("网络错误，请检查网络",YongJinMxActivity.this,-margin);
+                    }
+                });
             }
 
             @Override
@@ -140,6 +147,7 @@ public class YongJinMxActivity extends BaseActivity implements SwipeRefreshLayou
                             @Override
                             public void run() {
 
+                                refreshLayout.setRefreshing(false);
                                 try {
                                     //解析出数据
                                     JSONObject jsonObject = new JSONObject(body);
@@ -159,23 +167,29 @@ public class YongJinMxActivity extends BaseActivity implements SwipeRefreshLayou
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    int margin=dip2px(YongJinMxActivity.this,226);
+                                    showToast("网络错误，请检查网络",YongJinMxActivity.this,-margin);
                                 }
 
                             }
                         });
                     } else {
+                        response.close();
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                refreshLayout.setRefreshing(false);
                                 int margin=dip2px(YongJinMxActivity.this,226);
                                 showToast("网络错误，请检查网络",YongJinMxActivity.this,-margin);
                             }
                         });
                     }
                 } else {
+                    response.close();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            refreshLayout.setRefreshing(false);
                             int margin=dip2px(YongJinMxActivity.this,226);
                             showToast("网络错误，请检查网络",YongJinMxActivity.this,-margin);
                         }
