@@ -67,6 +67,7 @@ public class DingDanActivity extends BaseQDActivity implements SwipeRefreshLayou
     @Override
     protected void onResume() {
         super.onResume();
+        currentPage = 1;
         requestData();
     }
 
@@ -164,6 +165,7 @@ public class DingDanActivity extends BaseQDActivity implements SwipeRefreshLayou
                         });
                     }
                 }
+                response.close();
             }
         });
 
@@ -235,7 +237,7 @@ public class DingDanActivity extends BaseQDActivity implements SwipeRefreshLayou
                                     if(statusCode==200){
 
                                         JSONArray tempCareerArray = jsonObject.getJSONArray("data");
-                                        if(tempCareerArray.length()>1){
+                                        if(tempCareerArray.length()>0){
                                             for(int i=0;i<tempCareerArray.length();i++){
                                                 orderList.add(tempCareerArray.getJSONObject(i));
                                             }
@@ -251,6 +253,7 @@ public class DingDanActivity extends BaseQDActivity implements SwipeRefreshLayou
                         });
                     }
                 }
+                response.close();
             }
         });
 
