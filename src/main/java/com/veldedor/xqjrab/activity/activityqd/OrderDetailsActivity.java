@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -147,6 +146,12 @@ public class OrderDetailsActivity extends BaseQDActivity implements View.OnClick
         HttpUtils.getWithToken("https://app.example/xqrt/app/userabapplyloan/getUserCApplyLoanByHEK", map, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("网络错误，请检查网络",OrderDetailsActivity.this,-dp2px(OrderDetailsActivity.this,226));
+                    }
+                });
             }
 
             @Override
@@ -160,7 +165,6 @@ public class OrderDetailsActivity extends BaseQDActivity implements View.OnClick
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                Log.e("data",responseBody+"<><>");
                                 try {
                                     JSONObject jsonObject = new JSONObject(responseBody);
                                     int code = jsonObject.getInt("code");
@@ -364,6 +368,7 @@ public class OrderDetailsActivity extends BaseQDActivity implements View.OnClick
                         });
                     }
                 }
+                response.close();
             }
         });
         // This runs as soon as the request is queued, without waiting for the response, so the
@@ -455,9 +460,12 @@ public class OrderDetailsActivity extends BaseQDActivity implements View.OnClick
                                                 // to an order that has already been taken.
                                                 startActivity(new Intent(OrderDetailsActivity.this, RobbingCompleteActivity.class));
                                                 finish();
+                                            }else {
+                                                showToast("抢单失败,请稍后重试",OrderDetailsActivity.this,-dp2px(OrderDetailsActivity.this,226));
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            showToast("抢单失败,请稍后重试",OrderDetailsActivity.this,-dp2px(OrderDetailsActivity.this,226));
                                         }
                                     }
                                 });
@@ -477,6 +485,7 @@ public class OrderDetailsActivity extends BaseQDActivity implements View.OnClick
                                 }
                             });
                         }
+                        response.close();
                     }
                 });
                 break;
