@@ -150,6 +150,8 @@ public class OrderListActivity extends BaseQDActivity implements SwipeRefreshLay
                             }
                         }
                     });
+                } else {
+                    response.close();
                 }
             }
         });
@@ -182,15 +184,17 @@ public class OrderListActivity extends BaseQDActivity implements SwipeRefreshLay
 
     @Override
     public void onLoadMore() {
-        // The counter advances before the request and is not rolled back if the request fails.
+        // The counter advances before the request and is rolled back if the request fails.
         currentPage += 1;
+        final int page = currentPage;
+        final ArrayList<JSONObject> target = orders;
         Map<String, String> params = new HashMap<>();
         params.put("userabid", userId);
         params.put("currentPage", currentPage + "");
         HttpUtils.getWithToken("https://www.loans.example/xqrt/app/robbing/listEndByUserid", params, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                rollbackPage(page);
             }
 
             @Override
@@ -201,6 +205,10 @@ public class OrderListActivity extends BaseQDActivity implements SwipeRefreshLay
                         @Override
                         public void run() {
                             JSONObject object = null;
+                            if (target != orders) {
+                                rollbackPage(page);
+                                return;
+                            }
                             try {
                                 object = new JSONObject(body);
                                 if (object.getInt("code") == 200) {
@@ -219,10 +227,24 @@ public class OrderListActivity extends BaseQDActivity implements SwipeRefreshLay
                             }
                         }
                     });
+                } else {
+                    response.close();
+                    rollbackPage(page);
                 }
             }
         });
         // As in onRefresh, the loading state is cleared right after the request is queued.
         refreshLayout.setLoading(false);
+    }
+
+    private void rollbackPage(final int page) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (currentPage == page) {
+                    currentPage = page - 1;
+                }
+            }
+        });
     }
 }
