@@ -143,6 +143,9 @@ public class QDXQActivity extends BaseQDActivity implements View.OnClickListener
 
             @Override
             public void onResponse(final Call call, Response response) throws IOException {
+                if (!response.d() || response.code() != 200) {
+                    response.close();
+                }
                 if (response.d()) {
                     if (response.code() == 200) {
                         // The body is read on the OkHttp callback thread, and views are touched
@@ -152,7 +155,6 @@ public class QDXQActivity extends BaseQDActivity implements View.OnClickListener
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                Log.e("data", responseText + "<><>");
                                 try {
                                     JSONObject jsonObject = new JSONObject(responseText);
                                     int code1 = jsonObject.getInt("code");
@@ -429,6 +431,9 @@ public class QDXQActivity extends BaseQDActivity implements View.OnClickListener
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
+                        if (!response.d() || response.code() != 200) {
+                            response.close();
+                        }
                         if (response.d()) {
                             if (response.code() == 200) {
                                 final String responseText = response.body().string();
@@ -500,9 +505,10 @@ public class QDXQActivity extends BaseQDActivity implements View.OnClickListener
 
             age = Integer.parseInt(times) - Integer.parseInt(bir);
 
-        } else {
+        } else if (certNo.length() >= 8) {
             String age1 = certNo.substring(6, 8);
-            age = Integer.parseInt(age1);
+            String times = new SimpleDateFormat("yyyy").format(new Date());
+            age = Integer.parseInt(times) - 1900 - Integer.parseInt(age1);
         }
         return age;
     }
