@@ -142,6 +142,9 @@ public class RobbingListActivity extends BaseQDActivity implements SwipeRefreshL
                                 if(jsonObject.getInt("code") == 200){
                                     Object o = jsonObject.get("data");
                                     orders = new ArrayList<>();
+                                    adapter = new LoanListAdapter(orders,RobbingListActivity.this);
+                                    listView.setAdapter(adapter);
+                                    emptyView.setVisibility(View.GONE);
                                     if(o==null||o.toString().equals("null")){
                                         emptyView.setVisibility(View.VISIBLE);
                                     }
@@ -165,6 +168,8 @@ public class RobbingListActivity extends BaseQDActivity implements SwipeRefreshL
                             }
                         }
                     });
+                } else {
+                    response.close();
                 }
             }
 
@@ -177,6 +182,24 @@ public class RobbingListActivity extends BaseQDActivity implements SwipeRefreshL
         myOrdersView.setText("我的订单");
         titleView.setTextColor(Color.parseColor("#ffffff"));
         myOrdersView.setTextColor(Color.parseColor("#ffffff"));
+    }
+
+    private void stopRefreshingOnUiThread() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                refreshLayout.setRefreshing(false);
+            }
+        });
+    }
+
+    private void stopLoadingOnUiThread() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                refreshLayout.setLoading(false);
+            }
+        });
     }
 
 
@@ -204,7 +227,7 @@ public class RobbingListActivity extends BaseQDActivity implements SwipeRefreshL
         HttpUtils.getWithToken("https://www.loanapp.example/xqrt/app/robbing/listGoingByUserid", map, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                stopRefreshingOnUiThread();
             }
 
             @Override
@@ -215,13 +238,16 @@ public class RobbingListActivity extends BaseQDActivity implements SwipeRefreshL
                         @Override
                         public void run() {
                             // The spinner is cleared before parsing, so a JSON error cannot leave
-                            // it showing. It is only cleared when the HTTP response is successful.
+                            // it showing. Failed requests clear it as well.
                             refreshLayout.setRefreshing(false);
                             try {
                                 JSONObject jsonObject = new JSONObject(json);
                                 if(jsonObject.getInt("code") == 200){
                                     Object o = jsonObject.get("data");
                                     orders = new ArrayList<>();
+                                    adapter = new LoanListAdapter(orders,RobbingListActivity.this);
+                                    listView.setAdapter(adapter);
+                                    emptyView.setVisibility(View.GONE);
                                     if(o==null||o.toString().equals("null")){
                                         emptyView.setVisibility(View.VISIBLE);
                                     }
@@ -243,6 +269,9 @@ public class RobbingListActivity extends BaseQDActivity implements SwipeRefreshL
                             }
                         }
                     });
+                } else {
+                    response.close();
+                    stopRefreshingOnUiThread();
                 }
             }
 
@@ -260,7 +289,7 @@ public class RobbingListActivity extends BaseQDActivity implements SwipeRefreshL
         HttpUtils.getWithToken("https://www.loanapp.example/xqrt/app/robbing/listGoingByUserid", map, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                stopLoadingOnUiThread();
             }
 
             @Override
@@ -270,7 +299,7 @@ public class RobbingListActivity extends BaseQDActivity implements SwipeRefreshL
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            // The loading indicator is cleared only on a successful HTTP response.
+                            // Failed requests clear the loading indicator as well.
                             refreshLayout.setLoading(false);
                             try {
                                 JSONObject jsonObject = new JSONObject(json);
@@ -293,6 +322,9 @@ public class RobbingListActivity extends BaseQDActivity implements SwipeRefreshL
                             }
                         }
                     });
+                } else {
+                    response.close();
+                    stopLoadingOnUiThread();
                 }
             }
 
