@@ -190,7 +190,13 @@ public class AddBank2Activity extends BaseBankActivity implements View.OnClickLi
                     call.enqueue(new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
-
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    loadingDialog.dismiss();
+                                    showToast("网络获取失败,请检查网络", AddBank2Activity.this, dp2px(AddBank2Activity.this, -224.0F));
+                                }
+                            });
                         }
 
                         @Override
@@ -247,6 +253,7 @@ public class AddBank2Activity extends BaseBankActivity implements View.OnClickLi
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            loadingDialog.dismiss();
                                             showToast("网络获取失败,请检查网络", AddBank2Activity.this, dp2px(AddBank2Activity.this, -224.0F));
                                         }
                                     });
@@ -255,6 +262,7 @@ public class AddBank2Activity extends BaseBankActivity implements View.OnClickLi
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        loadingDialog.dismiss();
                                         showToast("网络获取失败,请检查网络", AddBank2Activity.this, dp2px(AddBank2Activity.this, -224.0F));
                                     }
                                 });
