@@ -196,7 +196,14 @@ public class RemoveBankActivity extends BaseBankActivity implements View.OnClick
                         client.newCall(request).enqueue(new Callback() {
                             @Override
                             public void onFailure(Call call, IOException e1) {
-
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        loadingDialog.dismiss();
+                                        int height = dp2px(RemoveBankActivity.this, 226);
+                                        showToast("网络错误，请检查网络",RemoveBankActivity.this,-height);
+                                    }
+                                });
                             }
                             @Override
                             public void onResponse(Call call, Response response) throws IOException {
@@ -227,6 +234,7 @@ public class RemoveBankActivity extends BaseBankActivity implements View.OnClick
                                         });
 
                                     }else{
+                                        response.close();
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
@@ -237,6 +245,7 @@ public class RemoveBankActivity extends BaseBankActivity implements View.OnClick
                                         });
                                     }
                                 }else{
+                                    response.close();
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
