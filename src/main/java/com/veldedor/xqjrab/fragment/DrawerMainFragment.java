@@ -99,22 +99,29 @@ public class DrawerMainFragment extends BaseFragment implements View.OnClickList
         HttpUtils.getWithHeaders("https://www.loanapp.example/api/app/userabannouncement/selectAnnouncementList",new HashMap<String, String>(), new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                loadingDialog.dismiss();
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // The body is read only when response.isSuccessful() is true and response.code() equals 200.
-                // loadingDialog.dismiss() is called only inside this first check.
+                // loadingDialog.dismiss() is called inside this first check and on a network failure.
                 if(response.isSuccessful()){
                     loadingDialog.dismiss();
                     if(response.code() == 200){
                         // The body is read before posting, so the runnable works only on a String.
                         final String body = response.body().string();
                         // The JSON parsing and the flipper update run inside runOnUiThread.
-                        getActivity().runOnUiThread(new Runnable() {
+                        final android.app.Activity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (getActivity() == null) {
+                                    return;
+                                }
                                 try {
                                     JSONObject object = new JSONObject(body);
                                     int code = object.getInt("code");
@@ -148,6 +155,7 @@ public class DrawerMainFragment extends BaseFragment implements View.OnClickList
                         });
                     }
                 }
+                response.close();
             }
         });
 
