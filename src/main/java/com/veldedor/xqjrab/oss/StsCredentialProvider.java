@@ -58,7 +58,7 @@ public class StsCredentialProvider extends OSSFederationCredentialProvider {
         try {
             Response response = client.newCall(request).execute();
             // If response.isSuccessful() is false, the IOException is caught below and getFederationToken() returns null.
-            if (!response.isSuccessful()) throw new IOException("Unexpected code " + response);
+            if (!response.isSuccessful()) { response.close(); throw new IOException("Unexpected code " + response); }
             String jsonString = response.body().string(); //返回的是一个完整的json;
             Log.e("token1", jsonString.length()+"<>1<>");
             try {
