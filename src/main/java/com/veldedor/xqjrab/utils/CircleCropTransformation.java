@@ -35,8 +35,7 @@ public class CircleCropTransformation extends BitmapTransformation {
         // The diameter is the shorter side. For example, 300x200 gives 200 with x offset 50.
         int size = Math.min(toTransform.getWidth(), toTransform.getHeight());
 
-        Bitmap pooled = pool.get(outWidth, outHeight, Bitmap.Config.ARGB_8888);
-        Bitmap result = pooled;
+        Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         }
@@ -58,14 +57,8 @@ public class CircleCropTransformation extends BitmapTransformation {
         paint.setShader(shader);
         paint.setAntiAlias(true);
         float r = size / 2f;
-        // The circle always occupies the top-left size-by-size area of result, whatever its
-        // dimensions.
+        // The circle fills the size-by-size result.
         canvas.drawCircle(r, r, r, paint);
-        if (pooled != null) {
-            if (!pool.put(pooled)) {
-                pooled.recycle();
-            }
-        }
         return result;
     }
 }
