@@ -80,6 +80,7 @@ public class DialogUtils {
                     phone=jsonObject.getString("phone");
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    return;
                 }
                 final String finalPhone=phone;
                 // context must be an Activity, or this cast throws ClassCastException.
