@@ -46,6 +46,7 @@ public class UpdateChecker {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful()) {
+                    response.close();
                     showToast("网络错误，请检查网络");
                     return;
                 }
