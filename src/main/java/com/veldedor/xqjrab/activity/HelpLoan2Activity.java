@@ -511,7 +511,7 @@ public class HelpLoan2Activity extends BaseActivity implements View.OnClickListe
                             .setHintTextSize(14.0f)
                             .setHintTextColor(Color.GRAY)
                             .show();
-                    Log.e("strfang", userTel + "<>" + userId + "<>" + name + "<>" + carNum + "<>" + type + "<>" + loanAmount + "<>" + time + "<>" + socialNum + "<>" + houseNum
+                    Log.e("strfang", userId + "<>" + type + "<>" + loanAmount + "<>" + time + "<>" + socialNum + "<>" + houseNum
                             + "<>" + totalFlow + "<>" + yuFlow + "<>" + unselectedToEmpty(businessYears) + "<>" + district + "<>" + unselectedToEmpty(registeredPlace) + "<>" + unselectedToEmpty(businessLicense)
                             + "<>" + homeStatus + "<>" + unselectedToEmpty(repayType) + "<>" + unselectedToEmpty(homeLoanStatus) + "<>" + unselectedToEmpty(payPeriod) + "<>" + carStatus + "<>"
                             + unselectedToEmpty(carUsage) + "<>" + unselectedToEmpty(carType) + "<>" + unselectedToEmpty(carLoanStatus) + "<>" + unselectedToEmpty(salaryForm) + "<>" + unselectedToEmpty(salaryForm)
