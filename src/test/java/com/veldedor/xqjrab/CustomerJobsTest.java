@@ -12,6 +12,7 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -186,6 +187,11 @@ public class CustomerJobsTest {
         filter(screen, R.id.activity_khguanli_zhuangtai_lin, list, 4);
         assertEquals(Arrays.asList("客户07"), names(list));
         assertEquals("签约失败", cell(list, 0, R.id.khguanli_listview_item_zhuangtai));
+        Stub.status(ids.get(6), 3); // none is refused now: a refresh of the empty page still ends
+        SwipeRefreshLayout swipe = screen.findViewById(R.id.actvity_khguanli_swiper);
+        swipe.setRefreshing(true);
+        screen.onRefresh();
+        Robo.await(() -> !swipe.isRefreshing());
     }
 
     @Test

@@ -32,6 +32,7 @@ import com.veldedor.xqjrab.activity.ProblemFeedbackActivity;
 import com.veldedor.xqjrab.activity.SKHGLActivity;
 import com.veldedor.xqjrab.activity.SetActivity;
 import com.veldedor.xqjrab.activity.activityqd.RobbingListActivity;
+import com.veldedor.xqjrab.zdview.MySwipeRefreshLayout;
 
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
@@ -55,6 +56,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Home (drawer, grid, announcements), notices, feedback, update check and rating the app. */
 @RunWith(RobolectricTestRunner.class)
@@ -169,6 +171,11 @@ public class HomeJobsTest {
     @Test
     public void noticesShowRefreshAndLoadMore() {
         DrawerMainActivity screen = home("张三", null);
+        MasActivity none = Robo.start(MasActivity.class); // no notices yet: a refresh still ends
+        MySwipeRefreshLayout swiper = none.findViewById(R.id.actvity_mas_swiper);
+        swiper.setRefreshing(true);
+        none.onRefresh();
+        Robo.await(() -> !swiper.isRefreshing());
         for (int i = 1; i <= 12; i++) Stub.ok("/stub/notice", "userid", userid, "title", "通知" + i, "content", "内容" + i);
         Robo.click(screen, R.id.fragment_mian2_tomsg);
         MasActivity mas = Robo.next(MasActivity.class);
@@ -227,6 +234,7 @@ public class HomeJobsTest {
             Robo.start(DrawerMainActivity.class);
             AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
             assertTrue(prompt.isShowing());
+            assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog && d.isShowing()).count());
             assertEquals("有新版本发布,前往应用市场更新", ((TextView) prompt.findViewById(R.id.dialog_all_context)).getText().toString());
             prompt.findViewById(R.id.dialog_all_button2).performClick();
             Intent store = shadowOf(Robo.app()).getNextStartedActivity();

@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -168,11 +169,17 @@ public class MoneyJobsTest {
         CommissionActivity commission = Robo.start(CommissionActivity.class);
         Robo.await(() -> "50.00".equals(Robo.text(commission, R.id.activity_yongjin_yongjinze)));
         Robo.click(commission, R.id.activity_yongjin_yongjinze_tiqu);
-        EmbodimentActivity method = Robo.next(EmbodimentActivity.class);
+        ActivityController<EmbodimentActivity> back = Robo.nextController(EmbodimentActivity.class);
+        EmbodimentActivity method = back.get();
         loaded();
         Robo.click(method, R.id.activity_txfangshi_lin);
         BankActivity bank = Robo.next(BankActivity.class);
         assertEquals(1, bank.getIntent().getIntExtra("flag", 0));
+        bindCard(userid, icbc); // the card added there is taken on the way back
+        back.pause().stop().restart().start().resume();
+        loaded();
+        Robo.click(method, R.id.activity_txfangshi_lin);
+        Robo.next(EmbodyMoneyActivity.class);
     }
 
     /** AddBank1 -> AddBank2 -> AddBank3 -> CompleteActivity -> BankActivity, as the user adds a card. */

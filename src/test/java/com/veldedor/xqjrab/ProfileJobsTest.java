@@ -1,6 +1,7 @@
 package com.veldedor.xqjrab;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -197,6 +198,7 @@ public class ProfileJobsTest {
 
         scanIdCard(pf, "王方", "110105199003072821");
         assertEquals("输入的姓名(王芳)与识别姓名(王方)不一致,请检查", Robo.toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         scanIdCard(pf, "王芳", "110105199003072822");
         assertEquals("输入的身份证号(110105199003072821)与识别身份证号(110105199003072822)不一致,请检查", Robo.toast());
         assertEquals("B", Stub.user(phone).optString("checkstatus"));
@@ -297,6 +299,10 @@ public class ProfileJobsTest {
         MeActivity me = myProfile("吴九", "510104199507070035", "", "成都市");
         Robo.click(me, R.id.toolbar_all_tv);
         MeSetActivity set = Robo.next(MeSetActivity.class);
+        pickCity(set, R.id.activity_meset_city_lin, 3); // no occupation at all: the city alone is saved
+        Robo.click(set, R.id.toolbar_all_tv);
+        assertEquals("修改成功", Robo.toast());
+        assertEquals("烟台市", Robo.prefs().getString("city", ""));
         Robo.type(set, R.id.activity_meset_zhiye_et, "司机");
         pickCity(set, R.id.activity_meset_city_lin, 4);
         Robo.click(set, R.id.toolbar_all_tv);

@@ -201,6 +201,13 @@ public class ReferralJobsTest {
         search(peerSearch, "王");
         Robo.await(() -> rows(peerSearch).size() == 1);
         assertTrue(rows(peerSearch).get(0).startsWith("王五 "));
+        for (int i = 1; i <= 11; i++) join(PEER_LINK + broker, "王" + i);
+        for (int again = 0; again < 2; again++) { // a new search pages from its own first page
+            search(peerSearch, "王");
+            Robo.await(() -> rows(peerSearch).size() == 10);
+            list(peerSearch).setSelection(9);
+            Robo.await(() -> rows(peerSearch).size() == 12);
+        }
     }
 
     /** Opens the share board, picks a platform; returns the invite link that platform received. */
@@ -234,6 +241,9 @@ public class ReferralJobsTest {
         join(link, "孙八");
         JSONArray listed = (JSONArray) Stub.ok("/xqrt/app/userab/appCustomerManageByHEK", "userid", userid);
         assertEquals("孙八", listed.getJSONObject(0).getString("realname"));
+        Robo.click(customers, R.id.activity_peergl_riqi); // the list, empty when opened, shows 孙八 after a re-sort
+        Robo.await(() -> rows(customers).size() == 1);
+        assertEquals(View.VISIBLE, customers.findViewById(R.id.activity_peergl_swipe).getVisibility());
 
         PeerManagementActivity peers = Robolectric.buildActivity(PeerManagementActivity.class).setup().get();
         link = share(peers, 3, "QZONE");
