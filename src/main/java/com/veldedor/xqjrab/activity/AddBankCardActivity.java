@@ -210,7 +210,7 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
 
                     // Parameters are userid, bankname and the space-free card digits; the token is
                     // passed separately.
-                    HttpUtils.getWithToken("https://www.lender.example/xqrt/website/bankcard/insert", map, token, new Callback() {
+                    HttpUtils.postFormWithToken("https://www.lender.example/xqrt/website/bankcard/insert", map, token, new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
 

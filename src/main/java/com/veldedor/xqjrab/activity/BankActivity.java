@@ -101,7 +101,7 @@ public class BankActivity extends BaseActivity implements View.OnClickListener, 
         Map<String, String> map = new HashMap<>();
         map.put("userid", userId);
         // Only userid is sent; the token is passed separately.
-        HttpUtils.getWithToken("https://www.lender.example/xqrt/website/bankcard/listByUserid", map, token, new Callback() {
+        HttpUtils.postFormWithToken("https://www.lender.example/xqrt/website/bankcard/listByUserid", map, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -270,7 +270,7 @@ public class BankActivity extends BaseActivity implements View.OnClickListener, 
                         map.put("userid", userId);
                         map.put("bankid", bankid);
                         // Parameters are userid and bankid; the token is passed separately.
-                        HttpUtils.getWithToken("https://www.lender.example/xqrt/website/bankcard/delete", map, token, new Callback() {
+                        HttpUtils.postFormWithToken("https://www.lender.example/xqrt/website/bankcard/delete", map, token, new Callback() {
                             @Override
                             public void onFailure(Call call, IOException e) {
                                 runOnUiThread(new Runnable() {

@@ -117,7 +117,7 @@ public class CommissionActivity extends BaseActivity implements View.OnClickList
         params.put("userid", userId);
         // OkHttp calls back on a background thread, so every view update below is posted to the UI
         // thread.
-        HttpUtils.getWithToken("https://www.lender.example/xqrt/app/commission/listCommissionAndWatiAmount", params, token, new Callback() {
+        HttpUtils.postFormWithToken("https://www.lender.example/xqrt/app/commission/listCommissionAndWatiAmount", params, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {

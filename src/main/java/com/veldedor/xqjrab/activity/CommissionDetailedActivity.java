@@ -107,7 +107,7 @@ public class CommissionDetailedActivity extends BaseActivity implements SwipeRef
     private void loadCommissions(){
         Map<String, String> params = new HashMap<>();
         params.put("userid", userId);
-        HttpUtils.getWithToken("https://www.lender.example/xqrt/app/commission/listCommission", params, token, new Callback() {
+        HttpUtils.postFormWithToken("https://www.lender.example/xqrt/app/commission/listCommission", params, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {

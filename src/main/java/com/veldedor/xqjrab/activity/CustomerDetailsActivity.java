@@ -163,7 +163,7 @@ public class CustomerDetailsActivity extends BaseActivity implements View.OnClic
         Map<String, String> map = new HashMap<>();
         map.put("applyloanid", applyLoanId);
         map.put("userid", userId);
-        HttpUtils.getWithToken("https://lending.example/api/app/userabapplyloan/getUserCApplyLoanByHEK", map, token, new Callback() {
+        HttpUtils.postFormWithToken("https://lending.example/api/app/userabapplyloan/getUserCApplyLoanByHEK", map, token, new Callback() {
             // Transport failures and non-200 HTTP statuses both show the network error toast.
             @Override
             public void onFailure(Call call, IOException e) {

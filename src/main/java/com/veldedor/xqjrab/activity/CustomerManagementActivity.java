@@ -215,7 +215,7 @@ public class CustomerManagementActivity extends BaseActivity implements SwipeRef
         map.put("rtstatus", "0");
         map.put("currentPage", "1");
         map.put("sort",SORT);
-        HttpUtils.getWithToken("https://www.loanapp.example/api/app/userab/appCustomerManage", map,token, new Callback() {
+        HttpUtils.postFormWithToken("https://www.loanapp.example/api/app/userab/appCustomerManage", map,token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 //子线程
@@ -407,7 +407,7 @@ public class CustomerManagementActivity extends BaseActivity implements SwipeRef
                 map.put("rtstatus", status+"");
                 map.put("currentPage", "1");
                 map.put("sort",SORT);
-                HttpUtils.getWithToken("https://www.loanapp.example/api/app/userab/appCustomerManage", map,token, new Callback() {
+                HttpUtils.postFormWithToken("https://www.loanapp.example/api/app/userab/appCustomerManage", map,token, new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         //子线程
@@ -568,7 +568,7 @@ public class CustomerManagementActivity extends BaseActivity implements SwipeRef
                 map.put("currentPage", nowpage+"");
                 map.put("sort",SORT);
 
-                HttpUtils.getWithToken("https://www.loanapp.example/api/app/userab/appCustomerManage", map,token, new Callback() {
+                HttpUtils.postFormWithToken("https://www.loanapp.example/api/app/userab/appCustomerManage", map,token, new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         //子线程
@@ -718,7 +718,7 @@ public class CustomerManagementActivity extends BaseActivity implements SwipeRef
         map.put("currentPage", nowpage);
         map.put("sort",SORT);
 
-        HttpUtils.getWithToken("https://www.loanapp.example/api/app/userab/appCustomerManage", map,token, new Callback() {
+        HttpUtils.postFormWithToken("https://www.loanapp.example/api/app/userab/appCustomerManage", map,token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 //子线程

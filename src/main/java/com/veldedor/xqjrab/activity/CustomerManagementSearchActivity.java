@@ -249,7 +249,7 @@ public class CustomerManagementSearchActivity extends BaseActivity implements Sw
 
                         // The request runs asynchronously. This handler returns at once, and the
                         // results are applied later in the callback.
-                        HttpUtils.getWithToken("https://www.lender.example/rt/app/userab/appCustomerVagueManage", params, token, new Callback() {
+                        HttpUtils.postFormWithToken("https://www.lender.example/rt/app/userab/appCustomerVagueManage", params, token, new Callback() {
                             @Override
                             public void onFailure(Call call, IOException e1) {
 
@@ -440,7 +440,7 @@ public class CustomerManagementSearchActivity extends BaseActivity implements Sw
                     params.put("sort",sort);
                     params.put("realname",keyword);
 
-                    HttpUtils.getWithToken("https://www.lender.example/rt/app/userab/appCustomerVagueManage", params,token, new Callback() {
+                    HttpUtils.postFormWithToken("https://www.lender.example/rt/app/userab/appCustomerVagueManage", params,token, new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e1) {
 
@@ -612,7 +612,7 @@ public class CustomerManagementSearchActivity extends BaseActivity implements Sw
                     params.put("sort",sort);
                     params.put("realname",keyword);
 
-                    HttpUtils.getWithToken("https://www.lender.example/rt/app/userab/appCustomerVagueManage", params,token, new Callback() {
+                    HttpUtils.postFormWithToken("https://www.lender.example/rt/app/userab/appCustomerVagueManage", params,token, new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e1) {
 
@@ -727,7 +727,7 @@ public class CustomerManagementSearchActivity extends BaseActivity implements Sw
         params.put("sort",sort);
         params.put("realname",keyword);
 
-        HttpUtils.getWithToken("https://www.lender.example/rt/app/userab/appCustomerVagueManage", params,token, new Callback() {
+        HttpUtils.postFormWithToken("https://www.lender.example/rt/app/userab/appCustomerVagueManage", params,token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e1) {
 
@@ -807,7 +807,7 @@ public class CustomerManagementSearchActivity extends BaseActivity implements Sw
         params.put("sort",sort);
         params.put("realname",keyword);
 
-        HttpUtils.getWithToken("https://www.lender.example/rt/app/userab/appCustomerVagueManage", params,token, new Callback() {
+        HttpUtils.postFormWithToken("https://www.lender.example/rt/app/userab/appCustomerVagueManage", params,token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e1) {
 

@@ -94,7 +94,7 @@ public class EmbodimentActivity extends BaseActivity implements View.OnClickList
         map.put("userid",userId);
         // Fetched on creation, and again on return while no card has loaded, so cards added in
         // BankActivity show up.
-        HttpUtils.getWithToken("https://api.example/xqrt/website/bankcard/listByUserid", map, token, new Callback() {
+        HttpUtils.postFormWithToken("https://api.example/xqrt/website/bankcard/listByUserid", map, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {

@@ -163,7 +163,7 @@ public class EmbodyMoneyActivity extends BaseActivity implements View.OnClickLis
                 map.put("bankid",bankId);
                 // The amount goes out exactly as it arrived in the intent, with no reformatting.
                 map.put("totalamount",jine);
-                HttpUtils.getWithToken("https://www.lender.example/service/app/commission/getCommission", map, token, new Callback() {
+                HttpUtils.postFormWithToken("https://www.lender.example/service/app/commission/getCommission", map, token, new Callback() {
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
                         if (response.isSuccessful()) {

@@ -553,7 +553,7 @@ public class HelpLoan2Activity extends BaseActivity implements View.OnClickListe
                     params.put("percashincome", incomeCash);
                     // OkHttp runs this callback off the main thread. Every view or dialog call
                     // below is posted with runOnUiThread.
-                    HttpUtils.getWithToken("https://api.loanservice.example/app/userabapplyloan/addByAB", params, token, new Callback() {
+                    HttpUtils.postFormWithToken("https://api.loanservice.example/app/userabapplyloan/addByAB", params, token, new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
 

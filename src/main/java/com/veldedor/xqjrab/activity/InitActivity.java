@@ -110,7 +110,7 @@ public class InitActivity extends BaseActivity implements DialogActionListenerB{
             headerMap.put("userName", phone);
             headerMap.put("password", password);
 
-            HttpUtils.getWithHeaders("https://www.loanapp.example/app/userab/login", headerMap, new Callback() {
+            HttpUtils.postForm("https://www.loanapp.example/app/userab/login", headerMap, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                 }

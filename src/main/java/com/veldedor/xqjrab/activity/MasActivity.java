@@ -116,7 +116,7 @@ public class MasActivity extends BaseActivity implements
         params.put("userid", id);
         params.put("currentPage", currentPage);//当前页
         String url = "https://api.example/app/notice/getNoticeByPage";
-        HttpUtils.getWithToken(url, params, token, new Callback() {
+        HttpUtils.postFormWithToken(url, params, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -213,7 +213,7 @@ public class MasActivity extends BaseActivity implements
         params.put("userid", id);
         params.put("currentPage", currentPage);//当前页
         String url = "https://api.example/app/notice/getNoticeByPage";
-        HttpUtils.getWithToken(url, params, token, new Callback() {
+        HttpUtils.postFormWithToken(url, params, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {

@@ -284,7 +284,7 @@ public class MeSetActivity extends BaseActivity implements View.OnClickListener,
                 final SharedPreferences.Editor editor =pref.edit();
                 // This callback runs off the main thread, so every branch moves to runOnUiThread
                 // before it dismisses the dialog or shows a toast.
-                HttpUtils.getWithToken("https://www.sampleapp.example/xqrt/app/userab/updateUserBaseInfo", map,token, new Callback() {
+                HttpUtils.postFormWithToken("https://www.sampleapp.example/xqrt/app/userab/updateUserBaseInfo", map,token, new Callback() {
 
                     @Override
                     public void onFailure(Call call, IOException e) {

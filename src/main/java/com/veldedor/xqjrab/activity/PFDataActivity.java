@@ -420,7 +420,7 @@ public class PFDataActivity extends BaseActivity implements View.OnClickListener
                 loginForm.put("city",city);
                 // Both checks must pass for success: HTTP 200 and a JSON "code" of 200. Any other
                 // outcome dismisses the dialog and keeps the user on this screen.
-                HttpUtils.getWithToken("https://api.example/app/userab/verifyUser",loginForm,token,new Callback() {
+                HttpUtils.postFormWithToken("https://api.example/app/userab/verifyUser",loginForm,token,new Callback() {
                     @Override
                     public void onFailure(Call e, IOException e1) {
 

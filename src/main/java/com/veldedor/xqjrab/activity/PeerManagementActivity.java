@@ -133,7 +133,7 @@ public class PeerManagementActivity extends BaseActivity implements SwipeRefresh
         // The first load always asks for page 1, whatever currentPage holds.
         map.put("currentPage", "1");
         map.put("sort", sortOrder);
-        HttpUtils.getWithToken("https://www.lendhub.example/api/app/user/appPeerManage", map,token, new Callback() {
+        HttpUtils.postFormWithToken("https://www.lendhub.example/api/app/user/appPeerManage", map,token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 PeerManagementActivity.this.runOnUiThread(new Runnable() {
@@ -263,7 +263,7 @@ public class PeerManagementActivity extends BaseActivity implements SwipeRefresh
                 map.put("userid", userId);
                 map.put("currentPage", currentPage + "");
                 map.put("sort", sortOrder);
-                HttpUtils.getWithToken("https://www.lendhub.example/api/app/user/appPeerManage", map, token,new Callback() {
+                HttpUtils.postFormWithToken("https://www.lendhub.example/api/app/user/appPeerManage", map, token,new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         PeerManagementActivity.this.runOnUiThread(new Runnable() {
@@ -389,7 +389,7 @@ public class PeerManagementActivity extends BaseActivity implements SwipeRefresh
         map.put("userid", userId);
         map.put("currentPage", currentPage + "");
         map.put("sort", sortOrder);
-        HttpUtils.getWithToken("https://www.lendhub.example/api/app/user/appPeerManage", map,token, new Callback() {
+        HttpUtils.postFormWithToken("https://www.lendhub.example/api/app/user/appPeerManage", map,token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 PeerManagementActivity.this.runOnUiThread(new Runnable() {

@@ -356,7 +356,7 @@ public class PeerManagementSearchActivity extends BaseActivity implements SwipeR
                     return;
                 }
                 if (url != null) {
-                    HttpUtils.getWithToken(url, paramsMap, token, new Callback() {
+                    HttpUtils.postFormWithToken(url, paramsMap, token, new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
                             runOnUiThread(new Runnable() {
@@ -466,7 +466,7 @@ public class PeerManagementSearchActivity extends BaseActivity implements SwipeR
             url = "https://www.lendingapp.example/api/app/userab/getCustomerVagueUsers";
         }
         if (url != null) {
-            HttpUtils.getWithToken(url, paramsMap, token, new Callback() {
+            HttpUtils.postFormWithToken(url, paramsMap, token, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     runOnUiThread(new Runnable() {
@@ -550,7 +550,7 @@ public class PeerManagementSearchActivity extends BaseActivity implements SwipeR
             url = "https://www.lendingapp.example/api/app/userab/getCustomerVagueUsers";
         }
         if (url != null) {
-            HttpUtils.getWithToken(url, paramsMap, token, new Callback() {
+            HttpUtils.postFormWithToken(url, paramsMap, token, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     runOnUiThread(new Runnable() {

@@ -99,7 +99,7 @@ public class ProblemFeedbackActivity extends BaseActivity implements View.OnClic
                     map.put("userid",userid);
                     map.put("content",content);
 
-                    HttpUtils.getWithToken("https://www.lender.example/xqrt/app/advice/insert", map,token, new Callback() {
+                    HttpUtils.postFormWithToken("https://www.lender.example/xqrt/app/advice/insert", map,token, new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
                             runOnUiThread(new Runnable() {

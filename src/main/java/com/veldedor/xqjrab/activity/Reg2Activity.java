@@ -236,7 +236,7 @@ public class Reg2Activity extends BaseActivity implements View.OnClickListener, 
                                         Map<String,String> map = new HashMap<>();
                                         map.put("userName",phone);
                                         map.put("password", password);
-                                        HttpUtils.getWithHeaders("https://www.lender.example/xqrt/app/userab/appUserUpdatePwd",map, new Callback() {
+                                        HttpUtils.postForm("https://www.lender.example/xqrt/app/userab/appUserUpdatePwd",map, new Callback() {
                                             @Override
                                             public void onFailure(Call call, IOException e) {
                                                 runOnUiThread(new Runnable() {

@@ -252,7 +252,7 @@ public class RegActivity extends BaseActivity implements View.OnClickListener,Di
                     Map<String, String> parms = new HashMap<>();
                     final String checkedPhone = phone;
                     parms.put("userName", checkedPhone);
-                    HttpUtils.getWithHeaders("https://api.example/xqrt/app/userab/appUserIfExists", parms, new Callback() {
+                    HttpUtils.postForm("https://api.example/xqrt/app/userab/appUserIfExists", parms, new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
                             RegActivity.this.runOnUiThread(new Runnable() {

@@ -153,7 +153,7 @@ public class SKHGLActivity extends BaseActivity implements  SwipeRefreshLayout.O
         // Always the first page, regardless of currentPage.
         map.put("currentPage","1");
         map.put("sort",sortOrder);
-        HttpUtils.getWithToken("https://www.lender.example/xqrt/app/userab/appCustomerManageByHEK",map,token, new Callback() {
+        HttpUtils.postFormWithToken("https://www.lender.example/xqrt/app/userab/appCustomerManageByHEK",map,token, new Callback() {
             // A network failure is ignored: no toast is shown and the empty view stays as it is.
             @Override
             public void onFailure(Call call, IOException e) {

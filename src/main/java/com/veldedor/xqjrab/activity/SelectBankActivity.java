@@ -105,7 +105,7 @@ public class SelectBankActivity extends BaseActivity implements View.OnClickList
         //请求数据
         Map<String,String> map =new HashMap<>();
         map.put("userid",userId);
-        HttpUtils.getWithToken("https://www.lender.example/xqrt/website/bankcard/listByUserid",map, token,new Callback() {
+        HttpUtils.postFormWithToken("https://www.lender.example/xqrt/website/bankcard/listByUserid",map, token,new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {

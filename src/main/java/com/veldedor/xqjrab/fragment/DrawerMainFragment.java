@@ -96,7 +96,7 @@ public class DrawerMainFragment extends BaseFragment implements View.OnClickList
         notices = new ArrayList<>();
         final ZLoadingDialog loadingDialog = DialogUtils.createLoadingDialog(getActivity());
         // 加载公告列表，结果显示在顶部滚动条中
-        HttpUtils.getWithHeaders("https://www.loanapp.example/api/app/userabannouncement/selectAnnouncementList",new HashMap<String, String>(), new Callback() {
+        HttpUtils.postForm("https://www.loanapp.example/api/app/userabannouncement/selectAnnouncementList",new HashMap<String, String>(), new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 loadingDialog.dismiss();

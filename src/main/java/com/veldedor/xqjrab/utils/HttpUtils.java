@@ -58,38 +58,38 @@ public class HttpUtils {
         okHttpClient.newCall(request).enqueue(callback);
     }
 
-    public static void getWithToken(String url,Map<String,String> heads,String token,Callback callback) {
+    public static void postFormWithToken(String url,Map<String,String> params,String token,Callback callback) {
         OkHttpClient okHttpClient = getClient();
-        FormBody.Builder headBuilder=new FormBody.Builder();
-        // A null heads map throws NullPointerException here; an empty map adds no headers.
-        Iterator<String> iterator = heads.keySet().iterator();
+        FormBody.Builder formBuilder=new FormBody.Builder();
+        // A null params map throws NullPointerException here; an empty map adds no fields.
+        Iterator<String> iterator = params.keySet().iterator();
         while(iterator.hasNext()){
             String key = iterator.next();
-            String value = heads.get(key);
-            headBuilder.add(key,value);
+            String value = params.get(key);
+            formBuilder.add(key,value);
         }
-        FormBody headers = headBuilder.build();
+        FormBody form = formBuilder.build();
         Request request = new Request.Builder()
                 .header("Access-Token",token)
                 .url(url)
-                .post(headers)
+                .post(form)
                 .build();
         okHttpClient.newCall(request).enqueue(callback);
     }
 
-    public static void getWithHeaders(String url,Map<String,String> heads,Callback callback) {
+    public static void postForm(String url,Map<String,String> params,Callback callback) {
         OkHttpClient okHttpClient = getClient();
-        FormBody.Builder headBuilder=new FormBody.Builder();
-        Iterator<String> iterator = heads.keySet().iterator();
+        FormBody.Builder formBuilder=new FormBody.Builder();
+        Iterator<String> iterator = params.keySet().iterator();
         while(iterator.hasNext()){
             String key = iterator.next();
-            String value = heads.get(key);
-            headBuilder.add(key,value);
+            String value = params.get(key);
+            formBuilder.add(key,value);
         }
-        FormBody headers = headBuilder.build();
+        FormBody form = formBuilder.build();
         Request request = new Request.Builder()
                 .url(url)
-                .post(headers)
+                .post(form)
                 .build();
         okHttpClient.newCall(request).enqueue(callback);
     }

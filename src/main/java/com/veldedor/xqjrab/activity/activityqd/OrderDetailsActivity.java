@@ -139,11 +139,11 @@ public class OrderDetailsActivity extends BaseQDActivity implements View.OnClick
     @Override
     public void onNegative() {
         // The userid and applyloanid pair identifies the order whose details are fetched. The
-        // token travels separately through getWithToken.
+        // token travels separately through postFormWithToken.
         Map<String, String> map = new HashMap<>();
         map.put("userid", userId);
         map.put("applyloanid", applyLoanId);
-        HttpUtils.getWithToken("https://app.example/xqrt/app/userabapplyloan/getUserCApplyLoanByHEK", map, token, new Callback() {
+        HttpUtils.postFormWithToken("https://app.example/xqrt/app/userabapplyloan/getUserCApplyLoanByHEK", map, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -421,7 +421,7 @@ public class OrderDetailsActivity extends BaseQDActivity implements View.OnClick
                 // detail request uses "userid".
                 map.put("userabid",userId);
                 map.put("applyloanid",applyLoanId);
-                HttpUtils.getWithToken("https://app.example/xqrt/app/robbing/robbingCustomer", map, token, new Callback() {
+                HttpUtils.postFormWithToken("https://app.example/xqrt/app/robbing/robbingCustomer", map, token, new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         // Every outcome of the grab request, whether transport failure, a non-200

@@ -114,7 +114,7 @@ public class OrderListActivity extends BaseQDActivity implements SwipeRefreshLay
         Map<String, String> params = new HashMap<>();
         params.put("userabid", userId);
         params.put("currentPage", currentPage + "");
-        HttpUtils.getWithToken("https://www.loans.example/xqrt/app/robbing/listEndByUserid", params, token, new Callback() {
+        HttpUtils.postFormWithToken("https://www.loans.example/xqrt/app/robbing/listEndByUserid", params, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -191,7 +191,7 @@ public class OrderListActivity extends BaseQDActivity implements SwipeRefreshLay
         Map<String, String> params = new HashMap<>();
         params.put("userabid", userId);
         params.put("currentPage", currentPage + "");
-        HttpUtils.getWithToken("https://www.loans.example/xqrt/app/robbing/listEndByUserid", params, token, new Callback() {
+        HttpUtils.postFormWithToken("https://www.loans.example/xqrt/app/robbing/listEndByUserid", params, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 rollbackPage(page);

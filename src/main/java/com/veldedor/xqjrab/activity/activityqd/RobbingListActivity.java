@@ -121,7 +121,7 @@ public class RobbingListActivity extends BaseQDActivity implements SwipeRefreshL
         Map<String,String> map = new HashMap<>();
         map.put("userabid",userId);
         map.put("currentPage","1");
-        HttpUtils.getWithToken("https://www.loanapp.example/xqrt/app/robbing/listGoingByUserid", map, token, new Callback() {
+        HttpUtils.postFormWithToken("https://www.loanapp.example/xqrt/app/robbing/listGoingByUserid", map, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -224,7 +224,7 @@ public class RobbingListActivity extends BaseQDActivity implements SwipeRefreshL
         map.put("userabid",userId);
         map.put("currentPage","1");
         // Same request as onNegative. In addition, it stops the refresh spinner.
-        HttpUtils.getWithToken("https://www.loanapp.example/xqrt/app/robbing/listGoingByUserid", map, token, new Callback() {
+        HttpUtils.postFormWithToken("https://www.loanapp.example/xqrt/app/robbing/listGoingByUserid", map, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 stopRefreshingOnUiThread();
@@ -286,7 +286,7 @@ public class RobbingListActivity extends BaseQDActivity implements SwipeRefreshL
         Map<String,String> map = new HashMap<>();
         map.put("userabid",userId);
         map.put("currentPage",pageNo+"");
-        HttpUtils.getWithToken("https://www.loanapp.example/xqrt/app/robbing/listGoingByUserid", map, token, new Callback() {
+        HttpUtils.postFormWithToken("https://www.loanapp.example/xqrt/app/robbing/listGoingByUserid", map, token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 stopLoadingOnUiThread();
