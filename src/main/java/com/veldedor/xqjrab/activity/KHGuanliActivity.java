@@ -44,7 +44,7 @@ import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.s;
+import okhttp3.FormBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -189,18 +189,18 @@ public class KHGuanliActivity extends BaseActivity implements SwipeRefreshLayout
         OkHttpClient okHttpClient = new OkHttpClient();
         // The first load always asks for status "0" and page "1", whatever lastStatus holds; only
         // the sort order comes from a field.
-        s body = new s.a_2()
-                .a("userid", userid)
-                .a("rtstatus", "0")
-                .a("currentPage", "1")
-                .a("sort",paixushunxu)
-                .a();
+        FormBody body = new FormBody.Builder()
+                .add("userid", userid)
+                .add("rtstatus", "0")
+                .add("currentPage", "1")
+                .add("sort",paixushunxu)
+                .build();
 
         Request request = new Request.Builder()
-                .a("https://www.lending.example/app/userab/appCustomerManage")
-                .a("Access-Token", token)
-                .a(body)
-                .d();
+                .url("https://www.lending.example/app/userab/appCustomerManage")
+                .header("Access-Token", token)
+                .post(body)
+                .build();
         Call call = okHttpClient.newCall(request);
         // Callbacks run off the main thread. The body is read here, since reading it blocks and a
         // response body can be read only once, and every view change is posted with runOnUiThread.
@@ -219,7 +219,7 @@ public class KHGuanliActivity extends BaseActivity implements SwipeRefreshLayout
 
                    @Override
                    public void onResponse(Call call, final Response response) throws IOException {
-                       if (response.d()) {
+                       if (response.isSuccessful()) {
                            if (response.code() == 200) {
                                final String responseStr = response.body().string();
                                runOnUiThread(new Runnable() {
@@ -359,18 +359,18 @@ public class KHGuanliActivity extends BaseActivity implements SwipeRefreshLayout
                         .b();
 
                 OkHttpClient okHttpClient = new OkHttpClient();
-                s body = new s.a_2()
-                        .a("userid", userid)
-                        .a("rtstatus", ""+lastStatus)
-                        .a("currentPage", "1")
-                        .a("sort",paixushunxu)
-                        .a();
+                FormBody body = new FormBody.Builder()
+                        .add("userid", userid)
+                        .add("rtstatus", ""+lastStatus)
+                        .add("currentPage", "1")
+                        .add("sort",paixushunxu)
+                        .build();
 
                 Request request = new Request.Builder()
-                        .a("https://www.lending.example/app/userab/appCustomerManage")
-                        .a("Access-Token", token)
-                        .a(body)
-                        .d();
+                        .url("https://www.lending.example/app/userab/appCustomerManage")
+                        .header("Access-Token", token)
+                        .post(body)
+                        .build();
                 Call call = okHttpClient.newCall(request);
                 call.enqueue(new Callback() {
                            @Override
@@ -387,7 +387,7 @@ public class KHGuanliActivity extends BaseActivity implements SwipeRefreshLayout
 
                            @Override
                            public void onResponse(Call call, final Response response) throws IOException {
-                               if (response.d()) {
+                               if (response.isSuccessful()) {
                                    if (response.code() == 200) {
                                        final String responseStr = response.body().string();
                                        runOnUiThread(new Runnable() {
@@ -531,18 +531,18 @@ public class KHGuanliActivity extends BaseActivity implements SwipeRefreshLayout
                 //刷新数据
                 currentPages=1;
                 OkHttpClient okHttpClient = new OkHttpClient();
-                s body = new s.a_2()
-                        .a("userid", userid)
-                        .a("rtstatus", position+"")
-                        .a("currentPage", currentPages+"")
-                        .a("sort",paixushunxu)
-                        .a();
+                FormBody body = new FormBody.Builder()
+                        .add("userid", userid)
+                        .add("rtstatus", position+"")
+                        .add("currentPage", currentPages+"")
+                        .add("sort",paixushunxu)
+                        .build();
 
                 Request request = new Request.Builder()
-                        .a("https://www.lending.example/app/userab/appCustomerManage")
-                        .a("Access-Token", token)
-                        .a(body)
-                        .d();
+                        .url("https://www.lending.example/app/userab/appCustomerManage")
+                        .header("Access-Token", token)
+                        .post(body)
+                        .build();
                 Call call = okHttpClient.newCall(request);
                 call.enqueue(new Callback() {
                            @Override
@@ -561,7 +561,7 @@ public class KHGuanliActivity extends BaseActivity implements SwipeRefreshLayout
 
                            @Override
                            public void onResponse(Call call, final Response response) throws IOException {
-                               if (response.d()) {
+                               if (response.isSuccessful()) {
                                    if (response.code() == 200) {
                                        final String responseStr = response.body().string();
                                        runOnUiThread(new Runnable() {
@@ -676,17 +676,17 @@ public class KHGuanliActivity extends BaseActivity implements SwipeRefreshLayout
     private void loadPage(final String currentPage){
         //    立即跑出网络的请求
         OkHttpClient okHttpClient = new OkHttpClient();
-        s body = new s.a_2()
-                .a("userid", userid)
-                .a("rtstatus", lastStatus+"")
-                .a("currentPage", currentPage)
-                .a("sort",paixushunxu)
-                .a();
+        FormBody body = new FormBody.Builder()
+                .add("userid", userid)
+                .add("rtstatus", lastStatus+"")
+                .add("currentPage", currentPage)
+                .add("sort",paixushunxu)
+                .build();
         Request request = new Request.Builder()
-                .a("https://www.lending.example/app/userab/appCustomerManage")
-                .a("Access-Token", token)
-                .a(body)
-                .d();
+                .url("https://www.lending.example/app/userab/appCustomerManage")
+                .header("Access-Token", token)
+                .post(body)
+                .build();
         Call call = okHttpClient.newCall(request);
         call.enqueue(new Callback() {
                    @Override
@@ -703,7 +703,7 @@ public class KHGuanliActivity extends BaseActivity implements SwipeRefreshLayout
 
                    @Override
                    public void onResponse(Call call, final Response response) throws IOException {
-                       if (response.d()) {
+                       if (response.isSuccessful()) {
 
                            if (response.code() == 200) {
                                // Read on the callback thread for the same reason as in getData.

@@ -214,17 +214,17 @@ public class KHGuanliSSActivity extends BaseActivity implements SwipeRefreshLayo
                         // statusFilter currently holds. It does use the current sortOrder, so a
                         // sort chosen before searching carries over.
                         FormBody body = new FormBody.Builder()
-                                .a("userid", userId)
-                                .a("rtstatus", "0")
-                                .a("currentPage", "1")
-                                .a("sort", sortOrder)
-                                .a("realname", searchKeyword)
+                                .add("userid", userId)
+                                .add("rtstatus", "0")
+                                .add("currentPage", "1")
+                                .add("sort", sortOrder)
+                                .add("realname", searchKeyword)
                                 .build();
                         Request request = new Request.Builder()
-                                .a("https://www.lender.example/xqrt/app/userab/appCustomerVagueManage")
-                                .a("Access-Token", token)
-                                .a(body)
-                                .d();
+                                .url("https://www.lender.example/xqrt/app/userab/appCustomerVagueManage")
+                                .header("Access-Token", token)
+                                .post(body)
+                                .build();
                         Call call = client.newCall(request);
                         call.enqueue(new Callback() {
                             @Override
@@ -234,15 +234,15 @@ public class KHGuanliSSActivity extends BaseActivity implements SwipeRefreshLayo
 
                             @Override
                             public void onResponse(Call call, Response response) throws IOException {
-                                // A response is treated as data only when response.d() is true and
-                                // response.c() is 200. Both other paths show the same
+                                // A response is treated as data only when response.isSuccessful() is true and
+                                // response.code() is 200. Both other paths show the same
                                 // network-error toast.
-                                if (response.d()) {
-                                    if (response.c() == 200) {
+                                if (response.isSuccessful()) {
+                                    if (response.code() == 200) {
                                         // The body is read on the OkHttp callback thread. Only the
                                         // resulting string is handed to runOnUiThread, because
                                         // views may only be touched on the main thread.
-                                        final String string = response.h().g();
+                                        final String string = response.body().string();
 
                                         runOnUiThread(new Runnable() {
                                             @Override
@@ -385,17 +385,17 @@ public class KHGuanliSSActivity extends BaseActivity implements SwipeRefreshLayo
                     // Unlike the Enter search, this request sends the current statusFilter and
                     // currentPage.
                     FormBody body = new FormBody.Builder()
-                            .a("userid", userId)
-                            .a("rtstatus", statusFilter + "")
-                            .a("currentPage", "" + currentPage)
-                            .a("sort", sortOrder)
-                            .a("realname", searchKeyword)
+                            .add("userid", userId)
+                            .add("rtstatus", statusFilter + "")
+                            .add("currentPage", "" + currentPage)
+                            .add("sort", sortOrder)
+                            .add("realname", searchKeyword)
                             .build();
                     Request request = new Request.Builder()
-                            .a("https://www.lender.example/xqrt/app/userab/appCustomerVagueManage")
-                            .a("Access-Token", token)
-                            .a(body)
-                            .d();
+                            .url("https://www.lender.example/xqrt/app/userab/appCustomerVagueManage")
+                            .header("Access-Token", token)
+                            .post(body)
+                            .build();
                     Call call = client.newCall(request);
                     call.enqueue(new Callback() {
                         @Override
@@ -405,9 +405,9 @@ public class KHGuanliSSActivity extends BaseActivity implements SwipeRefreshLayo
 
                         @Override
                         public void onResponse(Call call, Response response) throws IOException {
-                            if (response.d()) {
-                                if (response.c() == 200) {
-                                    final String string = response.h().g();
+                            if (response.isSuccessful()) {
+                                if (response.code() == 200) {
+                                    final String string = response.body().string();
 
                                     runOnUiThread(new Runnable() {
                                         @Override
@@ -540,17 +540,17 @@ public class KHGuanliSSActivity extends BaseActivity implements SwipeRefreshLayo
                 } else {
                     OkHttpClient client = new OkHttpClient();
                     FormBody body = new FormBody.Builder()
-                            .a("userid", userId)
-                            .a("rtstatus", statusFilter + "")
-                            .a("currentPage", "" + currentPage)
-                            .a("sort", sortOrder)
-                            .a("realname", searchKeyword)
+                            .add("userid", userId)
+                            .add("rtstatus", statusFilter + "")
+                            .add("currentPage", "" + currentPage)
+                            .add("sort", sortOrder)
+                            .add("realname", searchKeyword)
                             .build();
                     Request request = new Request.Builder()
-                            .a("https://www.lender.example/xqrt/app/userab/appCustomerVagueManage")
-                            .a("Access-Token", token)
-                            .a(body)
-                            .d();
+                            .url("https://www.lender.example/xqrt/app/userab/appCustomerVagueManage")
+                            .header("Access-Token", token)
+                            .post(body)
+                            .build();
                     Call call = client.newCall(request);
                     call.enqueue(new Callback() {
                         @Override
@@ -560,9 +560,9 @@ public class KHGuanliSSActivity extends BaseActivity implements SwipeRefreshLayo
 
                         @Override
                         public void onResponse(Call call, Response response) throws IOException {
-                            if (response.d()) {
-                                if (response.c() == 200) {
-                                    final String string = response.h().g();
+                            if (response.isSuccessful()) {
+                                if (response.code() == 200) {
+                                    final String string = response.body().string();
 
                                     runOnUiThread(new Runnable() {
                                         @Override
@@ -652,17 +652,17 @@ public class KHGuanliSSActivity extends BaseActivity implements SwipeRefreshLayo
     private void refreshList() {
         OkHttpClient client = new OkHttpClient();
         FormBody body = new FormBody.Builder()
-                .a("userid", userId)
-                .a("rtstatus", statusFilter + "")
-                .a("currentPage", "" + currentPage)
-                .a("sort", sortOrder)
-                .a("realname", searchKeyword)
+                .add("userid", userId)
+                .add("rtstatus", statusFilter + "")
+                .add("currentPage", "" + currentPage)
+                .add("sort", sortOrder)
+                .add("realname", searchKeyword)
                 .build();
         Request request = new Request.Builder()
-                .a("https://www.lender.example/xqrt/app/userab/appCustomerVagueManage")
-                .a("Access-Token", token)
-                .a(body)
-                .d();
+                .url("https://www.lender.example/xqrt/app/userab/appCustomerVagueManage")
+                .header("Access-Token", token)
+                .post(body)
+                .build();
         Call call = client.newCall(request);
         call.enqueue(new Callback() {
             @Override
@@ -672,9 +672,9 @@ public class KHGuanliSSActivity extends BaseActivity implements SwipeRefreshLayo
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (response.d()) {
-                    if (response.c() == 200) {
-                        final String string = response.h().g();
+                if (response.isSuccessful()) {
+                    if (response.code() == 200) {
+                        final String string = response.body().string();
 
                         runOnUiThread(new Runnable() {
                             @Override
@@ -730,17 +730,17 @@ public class KHGuanliSSActivity extends BaseActivity implements SwipeRefreshLayo
     private void loadMore() {
         OkHttpClient client = new OkHttpClient();
         FormBody body = new FormBody.Builder()
-                .a("userid", userId)
-                .a("rtstatus", statusFilter + "")
-                .a("currentPage", "" + currentPage)
-                .a("sort", sortOrder)
-                .a("realname", searchKeyword)
+                .add("userid", userId)
+                .add("rtstatus", statusFilter + "")
+                .add("currentPage", "" + currentPage)
+                .add("sort", sortOrder)
+                .add("realname", searchKeyword)
                 .build();
         Request request = new Request.Builder()
-                .a("https://www.lender.example/xqrt/app/userab/appCustomerVagueManage")
-                .a("Access-Token", token)
-                .a(body)
-                .d();
+                .url("https://www.lender.example/xqrt/app/userab/appCustomerVagueManage")
+                .header("Access-Token", token)
+                .post(body)
+                .build();
         Call call = client.newCall(request);
         call.enqueue(new Callback() {
             @Override
@@ -750,9 +750,9 @@ public class KHGuanliSSActivity extends BaseActivity implements SwipeRefreshLayo
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (response.d()) {
-                    if (response.c() == 200) {
-                        final String string = response.h().g();
+                if (response.isSuccessful()) {
+                    if (response.code() == 200) {
+                        final String string = response.body().string();
 
                         runOnUiThread(new Runnable() {
                             @Override

@@ -127,12 +127,12 @@ public class QDXQActivity extends BaseQDActivity implements View.OnClickListener
 
         OkHttpClient okHttpClient = new OkHttpClient();
         FormBody body = new FormBody.Builder()
-                .a("applyloanid", applyLoanId)
-                .a("userid", userId).build();
+                .add("applyloanid", applyLoanId)
+                .add("userid", userId).build();
         Request request = new Request.Builder()
-                .a("https://www.loan-service.example/xqrt/app/userabapplyloan/getUserCApplyLoanByHEK")
-                .a(body)
-                .a("Access-Token", accessToken)
+                .url("https://www.loan-service.example/xqrt/app/userabapplyloan/getUserCApplyLoanByHEK")
+                .post(body)
+                .header("Access-Token", accessToken)
                 .build();
         Call call = okHttpClient.newCall(request);
         call.enqueue(new Callback() {
@@ -143,10 +143,10 @@ public class QDXQActivity extends BaseQDActivity implements View.OnClickListener
 
             @Override
             public void onResponse(final Call call, Response response) throws IOException {
-                if (!response.d() || response.code() != 200) {
+                if (!response.isSuccessful() || response.code() != 200) {
                     response.close();
                 }
-                if (response.d()) {
+                if (response.isSuccessful()) {
                     if (response.code() == 200) {
                         // The body is read on the OkHttp callback thread, and views are touched
                         // only inside runOnUiThread. A failure or a non-200 reply leaves every
@@ -407,13 +407,13 @@ public class QDXQActivity extends BaseQDActivity implements View.OnClickListener
                         .b();
                 OkHttpClient okHttpClient = new OkHttpClient();
                 FormBody body = new FormBody.Builder()
-                        .a("applyloanid", applyLoanId)
-                        .a("userabid", userId)
+                        .add("applyloanid", applyLoanId)
+                        .add("userabid", userId)
                         .build();
                 Request request = new Request.Builder()
-                        .a(body)
-                        .a("Access-Token", accessToken)
-                        .a("https://www.loan-service.example/xqrt/app/robbing/robbingCustomer")
+                        .post(body)
+                        .header("Access-Token", accessToken)
+                        .url("https://www.loan-service.example/xqrt/app/robbing/robbingCustomer")
                         .build();
                 Call call = okHttpClient.newCall(request);
                 call.enqueue(new Callback() {
@@ -431,10 +431,10 @@ public class QDXQActivity extends BaseQDActivity implements View.OnClickListener
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
-                        if (!response.d() || response.code() != 200) {
+                        if (!response.isSuccessful() || response.code() != 200) {
                             response.close();
                         }
-                        if (response.d()) {
+                        if (response.isSuccessful()) {
                             if (response.code() == 200) {
                                 final String responseText = response.body().string();
                                 runOnUiThread(new Runnable() {
