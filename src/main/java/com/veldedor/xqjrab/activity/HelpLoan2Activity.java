@@ -556,7 +556,14 @@ public class HelpLoan2Activity extends BaseActivity implements View.OnClickListe
                     HttpUtils.postFormWithToken("https://api.loanservice.example/app/userabapplyloan/addByAB", params, token, new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
-
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    loadingDialog.dismiss();
+                                    int dp = dp2px(HelpLoan2Activity.this, 226.0f);
+                                    showToast("网络错误，请检查网络", HelpLoan2Activity.this, -dp);
+                                }
+                            });
                         }
 
                         @Override
