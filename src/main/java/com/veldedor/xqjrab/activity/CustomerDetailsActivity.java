@@ -440,8 +440,8 @@ public class CustomerDetailsActivity extends BaseActivity implements View.OnClic
                 break;
             case R.id.activity_khxq_phone_img:
                 new RxPermissions(this)
-                        .d(Manifest.permission.CALL_PHONE)
-                        .j(new Consumer<Permission>() {
+                        .requestEach(Manifest.permission.CALL_PHONE)
+                        .subscribe(new Consumer<Permission>() {
                             @Override
                             public void accept(Permission permission) throws Exception {
                                 // Only a granted permission opens the dialog; a denial does

@@ -32,7 +32,7 @@ import com.veldedor.xqjrab.base.BaseActivity;
 import com.veldedor.xqjrab.zdview.CustomPopupWindow;
 import com.veldedor.xqjrab.zdview.MySwipeRefreshLayout;
 import com.zyao89.view.zloading.Z_TYPE;
-import com.zyao89.view.zloading.d_2;
+import com.zyao89.view.zloading.ZLoadingDialog;
 
 import io.reactivex.functions.Consumer;
 
@@ -177,14 +177,14 @@ public class KHGuanliActivity extends BaseActivity implements SwipeRefreshLayout
 
     @Override
     public void getData() {
-        final d_2 loadingDialog= new d_2(KHGuanliActivity.this);
-        loadingDialog.a(Z_TYPE.SINGLE_CIRCLE)//设置样式
-                .a(Color.BLACK)//设置颜色
-                .a("请稍等...")//设置文字
-                .b(false)
-                .a(14f)//设置文字大小
-                .b(Color.GRAY)
-                .b();
+        final ZLoadingDialog loadingDialog= new ZLoadingDialog(KHGuanliActivity.this);
+        loadingDialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE)//设置样式
+                .setLoadingColor(Color.BLACK)//设置颜色
+                .setHintText("请稍等...")//设置文字
+                .setCanceledOnTouchOutside(false)
+                .setHintTextSize(14f)//设置文字大小
+                .setHintTextColor(Color.GRAY)
+                .show();
 
         OkHttpClient okHttpClient = new OkHttpClient();
         // The first load always asks for status "0" and page "1", whatever lastStatus holds; only
@@ -210,7 +210,7 @@ public class KHGuanliActivity extends BaseActivity implements SwipeRefreshLayout
                        runOnUiThread(new Runnable() {
                            @Override
                            public void run() {
-                               loadingDialog.d();
+                               loadingDialog.dismiss();
                                int up = dp2px(KHGuanliActivity.this, 226);
                                showToast("网络错误，请检查网络", KHGuanliActivity.this, -up);
                            }
@@ -225,7 +225,7 @@ public class KHGuanliActivity extends BaseActivity implements SwipeRefreshLayout
                                runOnUiThread(new Runnable() {
                                    @Override
                                    public void run() {
-                                       loadingDialog.d();
+                                       loadingDialog.dismiss();
                                        try {
                                            JSONObject jsonObject = new JSONObject(responseStr);
                                            // Two checks must pass: the HTTP status and the "code"
@@ -291,7 +291,7 @@ public class KHGuanliActivity extends BaseActivity implements SwipeRefreshLayout
                                runOnUiThread(new Runnable() {
                                    @Override
                                    public void run() {
-                                       loadingDialog.d();
+                                       loadingDialog.dismiss();
                                        int up = dp2px(KHGuanliActivity.this, 226);
                                        showToast("网络错误，请检查网络", KHGuanliActivity.this, -up);
                                    }
@@ -302,7 +302,7 @@ public class KHGuanliActivity extends BaseActivity implements SwipeRefreshLayout
                            runOnUiThread(new Runnable() {
                                @Override
                                public void run() {
-                                   loadingDialog.d();
+                                   loadingDialog.dismiss();
                                    int up = dp2px(KHGuanliActivity.this, 226);
                                    showToast("网络错误，请检查网络", KHGuanliActivity.this, -up);
                                }
@@ -350,13 +350,13 @@ public class KHGuanliActivity extends BaseActivity implements SwipeRefreshLayout
                     activity_khguanli_riqi_lin_img1.setBackgroundResource(R.mipmap.updown);
                 }
                 Log.e("flag","<><>"+paixu+paixushunxu);
-                final d_2 loadingDialog= new d_2(KHGuanliActivity.this);
-                loadingDialog.a(Z_TYPE.SINGLE_CIRCLE)//设置样式
-                        .a(Color.BLACK)//设置颜色
-                        .a("请稍等...")//设置文字
-                        .a(14f)//设置文字大小
-                        .b(Color.GRAY)
-                        .b();
+                final ZLoadingDialog loadingDialog= new ZLoadingDialog(KHGuanliActivity.this);
+                loadingDialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE)//设置样式
+                        .setLoadingColor(Color.BLACK)//设置颜色
+                        .setHintText("请稍等...")//设置文字
+                        .setHintTextSize(14f)//设置文字大小
+                        .setHintTextColor(Color.GRAY)
+                        .show();
 
                 OkHttpClient okHttpClient = new OkHttpClient();
                 FormBody body = new FormBody.Builder()
@@ -378,7 +378,7 @@ public class KHGuanliActivity extends BaseActivity implements SwipeRefreshLayout
                                runOnUiThread(new Runnable() {
                                    @Override
                                    public void run() {
-                                       loadingDialog.d();
+                                       loadingDialog.dismiss();
                                        int up = dp2px(KHGuanliActivity.this, 226);
                                        showToast("网络错误，请检查网络", KHGuanliActivity.this, -up);
                                    }
@@ -393,7 +393,7 @@ public class KHGuanliActivity extends BaseActivity implements SwipeRefreshLayout
                                        runOnUiThread(new Runnable() {
                                            @Override
                                            public void run() {
-                                               loadingDialog.d();
+                                               loadingDialog.dismiss();
                                                try {
                                                    JSONObject jsonObject = new JSONObject(responseStr);
                                                    if (jsonObject.getInt("code") == 200) {
@@ -439,7 +439,7 @@ public class KHGuanliActivity extends BaseActivity implements SwipeRefreshLayout
                                        runOnUiThread(new Runnable() {
                                            @Override
                                            public void run() {
-                                               loadingDialog.d();
+                                               loadingDialog.dismiss();
                                                int up = dp2px(KHGuanliActivity.this, 226);
                                                showToast("网络错误，请检查网络", KHGuanliActivity.this, -up);
                                            }
@@ -450,7 +450,7 @@ public class KHGuanliActivity extends BaseActivity implements SwipeRefreshLayout
                                    runOnUiThread(new Runnable() {
                                        @Override
                                        public void run() {
-                                           loadingDialog.d();
+                                           loadingDialog.dismiss();
                                            int up = dp2px(KHGuanliActivity.this, 226);
                                            showToast("网络错误，请检查网络", KHGuanliActivity.this, -up);
                                        }
@@ -806,18 +806,18 @@ public class KHGuanliActivity extends BaseActivity implements SwipeRefreshLayout
                 }
                 final String tel= phone;
                 RxPermissions rxPermissions= new RxPermissions(KHGuanliActivity.this);
-                rxPermissions.d(Manifest.permission.CALL_PHONE)
-                        .j(new Consumer<Permission>() {
+                rxPermissions.requestEach(Manifest.permission.CALL_PHONE)
+                        .subscribe(new Consumer<Permission>() {
                             @Override
                             public void accept(Permission permission) throws Exception {
-                                if (permission.b) {
+                                if (permission.granted) {
                                     // 用户已经同意给予使用权限
 
                                     Intent intent=new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"+tel));
                                     // The tel: URI carries the full number, and ACTION_DIAL opens
                                     // the dialer with it filled in rather than placing the call.
                                     startActivity(intent);
-                                } else if (permission.c) {
+                                } else if (permission.shouldShowRequestPermissionRationale) {
                                     // 用户拒绝了给予使用权限
                                     alertDialog.dismiss();
                                 } else {

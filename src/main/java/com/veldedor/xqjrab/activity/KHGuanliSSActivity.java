@@ -194,12 +194,12 @@ public class KHGuanliSSActivity extends BaseActivity implements SwipeRefreshLayo
                     searchKeyword = searchEdit.getText().toString().trim();
                     final ZLoadingDialog dialog = new ZLoadingDialog(KHGuanliSSActivity.this);
                     dialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE)
-                            .a(-16777216)
+                            .setLoadingColor(-16777216)
                             .setHintText("请稍等...")
-                            .b(false)
+                            .setCanceledOnTouchOutside(false)
                             .setHintTextSize(14.0F)
-                            .b(-7829368)
-                            .b();
+                            .setHintTextColor(-7829368)
+                            .show();
 
                     // With an empty keyword, only the toast is shown and no request is made.
                     if (TextUtils.isEmpty(searchKeyword)) {
@@ -247,7 +247,7 @@ public class KHGuanliSSActivity extends BaseActivity implements SwipeRefreshLayo
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                dialog.d();
+                                                dialog.dismiss();
                                                 try {
                                                     JSONObject object = new JSONObject(string);
                                                     // The "code" field in the JSON is checked separately
@@ -296,7 +296,7 @@ public class KHGuanliSSActivity extends BaseActivity implements SwipeRefreshLayo
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                dialog.d();
+                                                dialog.dismiss();
                                                 int yOff = dpToPx(KHGuanliSSActivity.this, 226.0F);
                                                 showToast("网络错误，请检查网络", KHGuanliSSActivity.this, -yOff);
                                             }
@@ -306,7 +306,7 @@ public class KHGuanliSSActivity extends BaseActivity implements SwipeRefreshLayo
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            dialog.d();
+                                            dialog.dismiss();
                                             int yOff = dpToPx(KHGuanliSSActivity.this, 226.0F);
                                             showToast("网络错误，请检查网络", KHGuanliSSActivity.this, -yOff);
                                         }
@@ -369,12 +369,12 @@ public class KHGuanliSSActivity extends BaseActivity implements SwipeRefreshLayo
                 }
                 final ZLoadingDialog dialog = new ZLoadingDialog(KHGuanliSSActivity.this);
                 dialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE)
-                        .a(-16777216)
+                        .setLoadingColor(-16777216)
                         .setHintText("请稍等...")
-                        .b(false)
+                        .setCanceledOnTouchOutside(false)
                         .setHintTextSize(14.0F)
-                        .b(-7829368)
-                        .b();
+                        .setHintTextColor(-7829368)
+                        .show();
                 OkHttpClient client = new OkHttpClient();
                 // The sort field and icon are already flipped even when no keyword exists. The
                 // next Enter search then uses the new order.
@@ -412,7 +412,7 @@ public class KHGuanliSSActivity extends BaseActivity implements SwipeRefreshLayo
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            dialog.d();
+                                            dialog.dismiss();
                                             try {
                                                 JSONObject recordingObject = new JSONObject(string);
                                                 int code = recordingObject.getInt("code");
@@ -452,7 +452,7 @@ public class KHGuanliSSActivity extends BaseActivity implements SwipeRefreshLayo
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            dialog.d();
+                                            dialog.dismiss();
                                             int yOff = dpToPx(KHGuanliSSActivity.this, 226.0F);
                                             showToast("网络错误，请检查网络", KHGuanliSSActivity.this, -yOff);
                                         }
@@ -462,7 +462,7 @@ public class KHGuanliSSActivity extends BaseActivity implements SwipeRefreshLayo
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        dialog.d();
+                                        dialog.dismiss();
                                         int yOff = dpToPx(KHGuanliSSActivity.this, 226.0F);
                                         showToast("网络错误，请检查网络", KHGuanliSSActivity.this, -yOff);
                                     }
@@ -844,24 +844,24 @@ public class KHGuanliSSActivity extends BaseActivity implements SwipeRefreshLayo
                 }
                 String finalPhone = phone;
                 RxPermissions rxPermissions = new RxPermissions(KHGuanliSSActivity.this);
-                // If permission.b is set, the dialer opens with the full number and the dialog
+                // If permission.granted is set, the dialer opens with the full number and the dialog
                 // stays open. Every other result just closes the dialog.
-                rxPermissions.d(Manifest.permission.CALL_PHONE)
-                        .j(new Consumer<Permission>() {
+                rxPermissions.requestEach(Manifest.permission.CALL_PHONE)
+                        .subscribe(new Consumer<Permission>() {
                             @Override
                             public void accept(Permission value) throws Exception {
                                 onPermissionResult(value);
                             }
 
                             public void onPermissionResult(Permission permission) throws Exception {
-                                if (permission.b) {
+                                if (permission.granted) {
 
                                     // ACTION_DIAL only fills in the dial screen, so the user still
                                     // has to place the call.
                                     Intent intent2 = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"+ finalPhone));//跳转到拨号界面，同时传递电话号码
                                     startActivity(intent2);
 
-                                }else if (permission.c){
+                                }else if (permission.shouldShowRequestPermissionRationale){
                                     dialog1.dismiss();
                                 }else {
                                     dialog1.dismiss();

@@ -398,13 +398,13 @@ public class QDXQActivity extends BaseQDActivity implements View.OnClickListener
                 // dialog and sends its own request.
                 final ZLoadingDialog loadingDialog = new ZLoadingDialog(this);
                 loadingDialog
-                        .a(Z_TYPE.SINGLE_CIRCLE) //设置类型
-                        .a(Color.BLACK)
-                        .a("请稍等...")
-                        .b(false)
-                        .a(14f)//设置文字大小
-                        .b(Color.GRAY)
-                        .b();
+                        .setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE) //设置类型
+                        .setLoadingColor(Color.BLACK)
+                        .setHintText("请稍等...")
+                        .setCanceledOnTouchOutside(false)
+                        .setHintTextSize(14f)//设置文字大小
+                        .setHintTextColor(Color.GRAY)
+                        .show();
                 OkHttpClient okHttpClient = new OkHttpClient();
                 FormBody body = new FormBody.Builder()
                         .add("applyloanid", applyLoanId)
@@ -424,7 +424,7 @@ public class QDXQActivity extends BaseQDActivity implements View.OnClickListener
                             public void run() {
                                 // Every outcome of the grab request, including network failure and
                                 // a non-200 reply, makes this same call on the UI thread.
-                                loadingDialog.d();
+                                loadingDialog.dismiss();
                             }
                         });
                     }
@@ -440,7 +440,7 @@ public class QDXQActivity extends BaseQDActivity implements View.OnClickListener
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        loadingDialog.d();
+                                        loadingDialog.dismiss();
                                         try {
                                             JSONObject jsonObject = new JSONObject(responseText);
                                             int code = jsonObject.getInt("code");
@@ -467,7 +467,7 @@ public class QDXQActivity extends BaseQDActivity implements View.OnClickListener
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        loadingDialog.d();
+                                        loadingDialog.dismiss();
                                     }
                                 });
                             }
@@ -475,7 +475,7 @@ public class QDXQActivity extends BaseQDActivity implements View.OnClickListener
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    loadingDialog.d();
+                                    loadingDialog.dismiss();
                                 }
                             });
                         }
@@ -542,18 +542,18 @@ public class QDXQActivity extends BaseQDActivity implements View.OnClickListener
                 // A new permission requester is built on each tap, tied to this activity.
                 com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(QDXQActivity.this);
                 rxPermissions
-                        .d(Manifest.permission.CALL_PHONE)
-                        .j(new Consumer<com.tbruyelle.rxpermissions2.Permission>() {
+                        .requestEach(Manifest.permission.CALL_PHONE)
+                        .subscribe(new Consumer<com.tbruyelle.rxpermissions2.Permission>() {
                             @Override
                             public void accept(com.tbruyelle.rxpermissions2.Permission permission) throws Exception {
-                                if (permission.b) {
+                                if (permission.granted) {
                                     //表示权限被允许了
                                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
                                     // ACTION_DIAL only fills in the dialer, it does not place the
                                     // call. On this path the dialog stays open, while both denial
                                     // branches dismiss it.
                                     startActivity(intent);
-                                } else if (permission.c) {
+                                } else if (permission.shouldShowRequestPermissionRationale) {
                                     //表示权限被禁止了，但是没勾选"以后不再询问"
                                     dialog.dismiss();
                                 } else {
