@@ -88,7 +88,7 @@ public class EmbodimentActivity extends BaseActivity implements View.OnClickList
                 .setHintText("请稍等...")
                 .setCanceledOnTouchOutside(false)
                 .setHintTextSize(14.0F)
-                .setHintTextColor(-7829368)
+                .setHintTextColor(Color.GRAY)
                 .show();
         Map<String,String> map = new HashMap<>();
         map.put("userid",userId);

@@ -194,11 +194,11 @@ public class KHGuanliSSActivity extends BaseActivity implements SwipeRefreshLayo
                     searchKeyword = searchEdit.getText().toString().trim();
                     final ZLoadingDialog dialog = new ZLoadingDialog(KHGuanliSSActivity.this);
                     dialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE)
-                            .setLoadingColor(-16777216)
+                            .setLoadingColor(Color.BLACK)
                             .setHintText("请稍等...")
                             .setCanceledOnTouchOutside(false)
                             .setHintTextSize(14.0F)
-                            .setHintTextColor(-7829368)
+                            .setHintTextColor(Color.GRAY)
                             .show();
 
                     // With an empty keyword, only the toast is shown and no request is made.
@@ -369,11 +369,11 @@ public class KHGuanliSSActivity extends BaseActivity implements SwipeRefreshLayo
                 }
                 final ZLoadingDialog dialog = new ZLoadingDialog(KHGuanliSSActivity.this);
                 dialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE)
-                        .setLoadingColor(-16777216)
+                        .setLoadingColor(Color.BLACK)
                         .setHintText("请稍等...")
                         .setCanceledOnTouchOutside(false)
                         .setHintTextSize(14.0F)
-                        .setHintTextColor(-7829368)
+                        .setHintTextColor(Color.GRAY)
                         .show();
                 OkHttpClient client = new OkHttpClient();
                 // The sort field and icon are already flipped even when no keyword exists. The

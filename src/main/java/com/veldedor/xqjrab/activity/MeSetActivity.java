@@ -269,7 +269,7 @@ public class MeSetActivity extends BaseActivity implements View.OnClickListener,
                         .setHintText("请稍等...")
                         .setCanceledOnTouchOutside(false)
                         .setHintTextSize(14.0F)
-                        .setHintTextColor(-7829368)
+                        .setHintTextColor(Color.GRAY)
                         .show();
 
                 // phone and userid come from preferences, not from the form.
