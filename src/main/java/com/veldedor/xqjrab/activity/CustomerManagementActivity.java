@@ -768,7 +768,6 @@ public class CustomerManagementActivity extends BaseActivity implements SwipeRef
 
                                             CMA.notifyDataSetChanged();
 
-                                            mSwipeRefreshLayout.setRefreshing(false);
                                         }
                                     }
                                 } catch (JSONException e) {

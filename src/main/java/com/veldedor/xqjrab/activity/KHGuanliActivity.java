@@ -724,7 +724,6 @@ public class KHGuanliActivity extends BaseActivity implements SwipeRefreshLayout
                                                        data.add(jsonArray2.getJSONObject(i));
                                                    }
                                                    mAdapter.notifyDataSetChanged();
-                                                   actvity_khguanli_swiper.setRefreshing(false);//关闭刷新
                                                }
                                            }
                                        } catch (JSONException e) {

@@ -167,7 +167,6 @@ public class MasActivity extends BaseActivity implements
                                         adapter = new MessageAdapter(
                                                 MasActivity.this, masInfo);
                                         mas_listview.setAdapter(adapter);
-                                        mas_swiper.setRefreshing(false);
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();

@@ -496,7 +496,6 @@ public class PeerManagementSearchActivity extends BaseActivity implements SwipeR
                                                 peerList.add(data.getJSONObject(i));
                                             }
                                             resultAdapter.notifyDataSetChanged();
-                                            smrl.setRefreshing(false);
                                         }
                                     } catch (JSONException e1) {
                                         e1.printStackTrace();

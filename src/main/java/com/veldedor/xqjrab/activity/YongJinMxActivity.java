@@ -163,7 +163,6 @@ public class YongJinMxActivity extends BaseActivity implements SwipeRefreshLayou
                                         adapter = new CommissionAdapter(YongJinMxActivity.this, commissionList);
                                         listView.setAdapter(adapter);
 
-                                        refreshLayout.setRefreshing(false);
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
