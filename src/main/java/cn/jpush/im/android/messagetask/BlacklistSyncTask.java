@@ -13,7 +13,7 @@ public final class BlacklistSyncTask extends BaseTask {
     final Packet buildPacket(long sequenceId, String sessionId) {
 
         cn.jpush.im.android.proto.MessageProto.PayloadMessage message = cn.jpush.im.android.proto.MessageProto.PayloadMessage.newBuilder().setFriendId(friendId).build();
-        Packet packet = new Packet(command, 64,
+        Packet packet = new Packet(command, 1,
                 sequenceId, sessionId, message);
         return packet;
     }

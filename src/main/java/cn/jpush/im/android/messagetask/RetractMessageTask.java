@@ -48,8 +48,8 @@ public class RetractMessageTask extends BaseTask {
                              cn.jpush.im.android.model.ConversationImpl conversation,
                              cn.jpush.im.android.model.MessageImpl message) {
         super(55,
-                timeout,
-                sequenceId);
+                sequenceId,
+                timeout);
         this.sequenceId = id;
         this.conversation = conversation;
         this.message = message;

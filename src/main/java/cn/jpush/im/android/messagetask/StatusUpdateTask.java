@@ -51,8 +51,8 @@ public class StatusUpdateTask extends BaseTask {
                             long targetId, String targetAppKey,long sequenceId,
                             long timeout) {
         super(85,
-                timeout,
-                sequenceId);
+                sequenceId,
+                timeout);
         this.conversationId = conversationId;
         this.targetId = targetId;
         this.targetAppKey = targetAppKey;
