@@ -52,6 +52,17 @@ public class InitActivityTest {
     }
 
     @Test
+    public void rejectedStoredPasswordGoesToLogin() {
+        String phone = Stub.newPhone();
+        Stub.register(phone, "secret123");
+        Robo.prefs().edit().putString("phone", phone).putString("password", "changed99").putString("checkstatus", "A").commit();
+        Robolectric.buildActivity(InitActivity.class).setup();
+        Robo.await(() -> Robo.prefs().getString("password", "").isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Robo.next(LoginActivity.class);
+    }
+
+    @Test
     public void unverifiedUserGoesToRealNameVerification() {
         String phone = Stub.newPhone();
         Stub.register(phone, "secret123");

@@ -129,6 +129,7 @@ public class InitActivity extends BaseActivity implements DialogActionListenerB{
                                         if (jsonObject.getInt("code") == 500) {
 
                                             Log.e("login2", "用户名或密码错误");
+                                            editor.remove("password").commit();
                                         } else if (jsonObject.getInt("code") == 200) {
 
 
