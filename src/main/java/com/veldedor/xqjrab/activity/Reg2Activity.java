@@ -3,7 +3,6 @@ package com.veldedor.xqjrab.activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -165,7 +164,10 @@ public class Reg2Activity extends BaseActivity implements View.OnClickListener, 
                                     final ZLoadingDialog loadingDialog = new ZLoadingDialog(this);
                                     loadingDialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE).setLoadingColor(Color.BLACK).setHintText("请稍等...").setCanceledOnTouchOutside(false).setHintTextSize(14.0F).setHintTextColor(Color.GRAY).show();
                                     if (type == 0){
-                                        HttpUtils.get("https://www.lender.example/xqrt/app/userab/appUserRegister?userName=" + Uri.encode(phone) + "&password=" + Uri.encode(password), new Callback() {
+                                        Map<String,String> map = new HashMap<>();
+                                        map.put("userName",phone);
+                                        map.put("password", password);
+                                        HttpUtils.postForm("https://www.lender.example/xqrt/app/userab/appUserRegister",map, new Callback() {
                                             @Override
                                             public void onFailure(Call call, IOException e) {
                                                 runOnUiThread(new Runnable() {
