@@ -94,12 +94,13 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
         BankCardTextWatcher.attach(bankNumEdit);
         bankNumEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                // beforeTextChanged sees the text as it was before the current edit, so lookup
-                // runs on the previous content and only once that is over 22 characters, spaces
-                // included. Spaces are stripped before the lookup. Deleting below 22 leaves the
-                // last shown bank name as it is.
-                if (s.length() > 22) {
+            public void afterTextChanged(Editable s) {
+                // afterTextChanged sees the text after the edit, so lookup runs once it is over
+                // 18 characters, spaces included, that is 16 digits or more. Spaces are stripped
+                // before the lookup. Any edit first clears the name, so an unknown or shortened
+                // number never keeps the last bank name.
+                bankNameText.setText("");
+                if (s.length() > 18) {
                     String bankCard_Num = s.toString().replace(" ", "");
                     BankInfoUtil bankCardUtil = new BankInfoUtil(bankCard_Num); // 初始化BankCard工具类
                     String bankName = bankCardUtil.getBankName();
@@ -125,7 +126,7 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void afterTextChanged(Editable s) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
         });
@@ -213,7 +214,14 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
                     HttpUtils.postFormWithToken("https://www.lender.example/xqrt/website/bankcard/insert", map, token, new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
-
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    loadingDialog.dismiss();
+                                    int dp2px = dp2px(AddBankCardActivity.this, 226);
+                                    showToast("网络错误，请检查网络", AddBankCardActivity.this, -dp2px);
+                                }
+                            });
                         }
 
                         @Override
