@@ -2,6 +2,7 @@ package com.veldedor.xqjrab;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -207,6 +208,10 @@ public class CustomerJobsTest {
         Robo.click(customers, R.id.toolbar_all_add);
         CustomerManagementSearchActivity screen = Robo.next(CustomerManagementSearchActivity.class);
         ListView list = screen.findViewById(R.id.activity_khguanliss_listview);
+        SwipeRefreshLayout swipe = screen.findViewById(R.id.actvity_khguanliss_swiper);
+        swipe.setRefreshing(true);
+        screen.onRefresh(); // nothing searched yet: the indicator just stops
+        assertFalse(swipe.isRefreshing());
 
         pressEnter(screen);
         assertEquals("请输入搜索内容", Robo.toast());
@@ -237,6 +242,14 @@ public class CustomerJobsTest {
         filter(screen, R.id.activity_khguanliss_zhuangtai_lin, list, 2);
         assertEquals(Arrays.asList("王03"), names(list));
         assertEquals("取消", cell(list, 0, R.id.khguanli_listview_item_zhuangtai));
+        ListAdapter filtered = list.getAdapter();
+        pressEnter(screen); // a new search keeps the status filter that is shown
+        Robo.await(() -> list.getAdapter() != filtered);
+        assertEquals(Arrays.asList("王03"), names(list));
+        Stub.status(ids.get(2), 3); // none is cancelled now: a refresh of the empty page still ends
+        swipe.setRefreshing(true);
+        screen.onRefresh();
+        Robo.await(() -> !swipe.isRefreshing());
     }
 
     @Test

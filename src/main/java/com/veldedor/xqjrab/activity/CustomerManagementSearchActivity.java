@@ -240,9 +240,9 @@ public class CustomerManagementSearchActivity extends BaseActivity implements Sw
                         page=1;
                         HashMap<String,String> params = new HashMap<>();
                         params.put("userid",id );
-                        // A keyword search starts from status 0 and the first page, and keeps the
-                        // current sort order.
-                        params.put("rtstatus","0");
+                        // A keyword search starts from the first page, and keeps the current
+                        // status filter and sort order.
+                        params.put("rtstatus",i+"");
                         params.put("currentPage","1");//当前加载第几页
                         params.put("sort",sort);
                         params.put("realname",keyword);
@@ -252,7 +252,14 @@ public class CustomerManagementSearchActivity extends BaseActivity implements Sw
                         HttpUtils.postFormWithToken("https://www.lender.example/rt/app/userab/appCustomerVagueManage", params, token, new Callback() {
                             @Override
                             public void onFailure(Call call, IOException e1) {
-
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        loadingDialog.dismiss();
+                                        int i = dp2px(CustomerManagementSearchActivity.this, 226);
+                                        showToast("网络错误，请检查网络",CustomerManagementSearchActivity.this,-i);
+                                    }
+                                });
                             }
 
                             @Override
@@ -434,7 +441,7 @@ public class CustomerManagementSearchActivity extends BaseActivity implements Sw
                     //网络请求
                     HashMap<String,String> params = new HashMap<>();
                     params.put("userid",id);
-                    // Sends the status filter chosen in the popup, unlike the Enter search.
+                    // Sends the status filter chosen in the popup, as the Enter search does.
                     params.put("rtstatus",i+"");
                     params.put("currentPage",page+"");//当前加载第几页
                     params.put("sort",sort);
@@ -443,7 +450,14 @@ public class CustomerManagementSearchActivity extends BaseActivity implements Sw
                     HttpUtils.postFormWithToken("https://www.lender.example/rt/app/userab/appCustomerVagueManage", params,token, new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e1) {
-
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    loadingDialog.dismiss();
+                                    int i = dp2px(CustomerManagementSearchActivity.this, 226);
+                                    showToast("网络错误，请检查网络",CustomerManagementSearchActivity.this,-i);
+                                }
+                            });
                         }
 
                         @Override
@@ -535,8 +549,13 @@ public class CustomerManagementSearchActivity extends BaseActivity implements Sw
     //下拉刷新  接口调用
     @Override
     public void onRefresh() {
-        // Pull-to-refresh reloads the first page with the current keyword, status and sort.
+        // Pull-to-refresh reloads the first page with the current keyword, status and sort. Before
+        // a search has shown rows there is nothing to reload, so the indicator just stops.
         page=1;
+        if (adapter == null){
+            swipeRefreshLayout.setRefreshing(false);
+            return;
+        }
         refData();
     }
 
@@ -615,7 +634,13 @@ public class CustomerManagementSearchActivity extends BaseActivity implements Sw
                     HttpUtils.postFormWithToken("https://www.lender.example/rt/app/userab/appCustomerVagueManage", params,token, new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e1) {
-
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    int i = dp2px(CustomerManagementSearchActivity.this, 226);
+                                    showToast("网络错误，请检查网络",CustomerManagementSearchActivity.this,-i);
+                                }
+                            });
                         }
 
                         @Override
@@ -730,7 +755,14 @@ public class CustomerManagementSearchActivity extends BaseActivity implements Sw
         HttpUtils.postFormWithToken("https://www.lender.example/rt/app/userab/appCustomerVagueManage", params,token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e1) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        swipeRefreshLayout.setRefreshing(false);
+                        int i = dp2px(CustomerManagementSearchActivity.this, 226);
+                        showToast("网络错误，请检查网络",CustomerManagementSearchActivity.this,-i);
+                    }
+                });
             }
 
             @Override
@@ -743,6 +775,7 @@ public class CustomerManagementSearchActivity extends BaseActivity implements Sw
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    swipeRefreshLayout.setRefreshing(false);
                                     try {
                                         JSONObject jsonObject = new JSONObject(data);
                                         int code = jsonObject.getInt("code");
@@ -759,9 +792,6 @@ public class CustomerManagementSearchActivity extends BaseActivity implements Sw
                                                         list.add(j);
                                                     }
                                                     adapter.notifyDataSetChanged();
-                                                    // The refresh indicator is turned off only on this
-                                                    // path, when rows came back.
-                                                    swipeRefreshLayout.setRefreshing(false);
                                                 }
                                                 break;
                                         }
@@ -775,6 +805,7 @@ public class CustomerManagementSearchActivity extends BaseActivity implements Sw
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    swipeRefreshLayout.setRefreshing(false);
                                     int i = dp2px(CustomerManagementSearchActivity.this, 226);
                                     showToast("网络错误，请检查网络",CustomerManagementSearchActivity.this,-i);
                                 }
@@ -785,6 +816,7 @@ public class CustomerManagementSearchActivity extends BaseActivity implements Sw
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            swipeRefreshLayout.setRefreshing(false);
                             int i = dp2px(CustomerManagementSearchActivity.this, 226);
                             showToast("网络错误，请检查网络",CustomerManagementSearchActivity.this,-i);
                         }
@@ -810,7 +842,13 @@ public class CustomerManagementSearchActivity extends BaseActivity implements Sw
         HttpUtils.postFormWithToken("https://www.lender.example/rt/app/userab/appCustomerVagueManage", params,token, new Callback() {
             @Override
             public void onFailure(Call call, IOException e1) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        int i = dp2px(CustomerManagementSearchActivity.this, 226);
+                        showToast("网络错误，请检查网络",CustomerManagementSearchActivity.this,-i);
+                    }
+                });
             }
 
             @Override
