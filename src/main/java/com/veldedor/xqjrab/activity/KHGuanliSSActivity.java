@@ -203,6 +203,7 @@ public class KHGuanliSSActivity extends BaseActivity implements SwipeRefreshLayo
 
                     // With an empty keyword, only the toast is shown and no request is made.
                     if (TextUtils.isEmpty(searchKeyword)) {
+                        dialog.dismiss();
                         // The toast offset is 226 dp converted by dpToPx and then negated. The
                         // same offset is used for every toast on this screen.
                         int yOff = dpToPx(KHGuanliSSActivity.this, 226.0F);
@@ -210,12 +211,12 @@ public class KHGuanliSSActivity extends BaseActivity implements SwipeRefreshLayo
 
                     } else {
                         OkHttpClient client = new OkHttpClient();
-                        // This first search always sends rtstatus "0" and page "1", whatever
-                        // statusFilter currently holds. It does use the current sortOrder, so a
-                        // sort chosen before searching carries over.
+                        // This first search sends the current statusFilter and page "1". It also
+                        // uses the current sortOrder, so a filter or sort chosen before searching
+                        // carries over.
                         FormBody body = new FormBody.Builder()
                                 .add("userid", userId)
-                                .add("rtstatus", "0")
+                                .add("rtstatus", statusFilter + "")
                                 .add("currentPage", "1")
                                 .add("sort", sortOrder)
                                 .add("realname", searchKeyword)
@@ -229,7 +230,14 @@ public class KHGuanliSSActivity extends BaseActivity implements SwipeRefreshLayo
                         call.enqueue(new Callback() {
                             @Override
                             public void onFailure(Call call, IOException e) {
-
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        dialog.dismiss();
+                                        int yOff = dpToPx(KHGuanliSSActivity.this, 226.0F);
+                                        showToast("网络错误，请检查网络", KHGuanliSSActivity.this, -yOff);
+                                    }
+                                });
                             }
 
                             @Override
@@ -379,10 +387,11 @@ public class KHGuanliSSActivity extends BaseActivity implements SwipeRefreshLayo
                 // The sort field and icon are already flipped even when no keyword exists. The
                 // next Enter search then uses the new order.
                 if (TextUtils.isEmpty(searchKeyword)){
+                    dialog.dismiss();
                     int yOff = dpToPx(KHGuanliSSActivity.this, 226.0F);
                     showToast("请输入搜索内容", KHGuanliSSActivity.this, -yOff);
                 } else {
-                    // Unlike the Enter search, this request sends the current statusFilter and
+                    // This request sends the current statusFilter, as the Enter search does, and
                     // currentPage.
                     FormBody body = new FormBody.Builder()
                             .add("userid", userId)
@@ -400,7 +409,14 @@ public class KHGuanliSSActivity extends BaseActivity implements SwipeRefreshLayo
                     call.enqueue(new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
-
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    dialog.dismiss();
+                                    int yOff = dpToPx(KHGuanliSSActivity.this, 226.0F);
+                                    showToast("网络错误，请检查网络", KHGuanliSSActivity.this, -yOff);
+                                }
+                            });
                         }
 
                         @Override
@@ -477,7 +493,12 @@ public class KHGuanliSSActivity extends BaseActivity implements SwipeRefreshLayo
 
     @Override
     public void onRefresh() {
-        // A refresh always reloads page 1 with the current filter, sort and keyword.
+        // A refresh reloads page 1 with the current filter, sort and keyword. Before any search
+        // has shown rows there is nothing to reload, so the spinner is just stopped.
+        if (adapter == null) {
+            swipeRefresh.setRefreshing(false);
+            return;
+        }
         currentPage = 1;
         refreshList();
 
@@ -555,7 +576,13 @@ public class KHGuanliSSActivity extends BaseActivity implements SwipeRefreshLayo
                     call.enqueue(new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
-
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    int yOff = dpToPx(KHGuanliSSActivity.this, 226.0F);
+                                    showToast("网络错误，请检查网络", KHGuanliSSActivity.this, -yOff);
+                                }
+                            });
                         }
 
                         @Override
@@ -646,8 +673,8 @@ public class KHGuanliSSActivity extends BaseActivity implements SwipeRefreshLayo
 
     /**
      * This reloads the current page with the current filter, sort and keyword. When rows come
-     * back, customerList is replaced, the adapter is notified and the refresh spinner is stopped.
-     * An empty array changes nothing.
+     * back, customerList is cleared and refilled and the adapter is notified. An empty array
+     * changes nothing. The refresh spinner is stopped on every outcome.
      */
     private void refreshList() {
         OkHttpClient client = new OkHttpClient();
@@ -667,7 +694,14 @@ public class KHGuanliSSActivity extends BaseActivity implements SwipeRefreshLayo
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        swipeRefresh.setRefreshing(false);
+                        int yOff = dpToPx(KHGuanliSSActivity.this, 226.0F);
+                        showToast("网络错误，请检查网络", KHGuanliSSActivity.this, -yOff);
+                    }
+                });
             }
 
             @Override
@@ -679,20 +713,20 @@ public class KHGuanliSSActivity extends BaseActivity implements SwipeRefreshLayo
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                swipeRefresh.setRefreshing(false);
                                 try {
                                     JSONObject object = new JSONObject(string);
                                     int code = object.getInt("code");
                                     if (code == 200) {
                                         Object datas = object.get("data");
                                         if (!datas.toString().equals("[]")) {
-                                            customerList = new ArrayList<>();
+                                            customerList.clear();
                                             JSONArray array = new JSONArray(datas.toString());
                                             for (int i = 0; i < array.length(); i++) {
                                                 JSONObject bankObject = array.getJSONObject(i);
                                                 customerList.add(bankObject);
                                             }
                                             adapter.notifyDataSetChanged();
-                                            swipeRefresh.setRefreshing(false);
                                         }
                                     }
                                 } catch (JSONException e) {
@@ -705,6 +739,7 @@ public class KHGuanliSSActivity extends BaseActivity implements SwipeRefreshLayo
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                swipeRefresh.setRefreshing(false);
                                 int yOff = dpToPx(KHGuanliSSActivity.this, 226.0F);
                                 showToast("网络错误，请检查网络", KHGuanliSSActivity.this, -yOff);
                             }
@@ -714,6 +749,7 @@ public class KHGuanliSSActivity extends BaseActivity implements SwipeRefreshLayo
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            swipeRefresh.setRefreshing(false);
                             int yOff = dpToPx(KHGuanliSSActivity.this, 226.0F);
                             showToast("网络错误，请检查网络", KHGuanliSSActivity.this, -yOff);
                         }
@@ -745,7 +781,13 @@ public class KHGuanliSSActivity extends BaseActivity implements SwipeRefreshLayo
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        int yOff = dpToPx(KHGuanliSSActivity.this, 226.0F);
+                        showToast("网络错误，请检查网络", KHGuanliSSActivity.this, -yOff);
+                    }
+                });
             }
 
             @Override
