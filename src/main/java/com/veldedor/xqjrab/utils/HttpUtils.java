@@ -3,16 +3,13 @@ package com.veldedor.xqjrab.utils;
 import android.os.Environment;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.Response;
 import okhttp3.Cache;
-import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
 import okhttp3.MediaType;
@@ -97,7 +94,7 @@ public class HttpUtils {
     /**
      * The file part is named "file" and sent as application/octet-stream under the given filename.
      */
-    public static void uploadFile(String url,File file,String filename) {
+    public static void uploadFile(String url,File file,String filename,Callback callback) {
         OkHttpClient okHttpClient = getClient();
         RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         MultipartBody requestBody = new MultipartBody.Builder()
@@ -108,19 +105,7 @@ public class HttpUtils {
                 .url(url)
                 .post(requestBody)
                 .build();
-        // Both the response and any failure are discarded, so callers cannot learn whether the
-        // upload succeeded.
-        okHttpClient.newCall(request).enqueue(new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                response.close();
-            }
-        });
+        okHttpClient.newCall(request).enqueue(callback);
 
     }
 
